@@ -1,0 +1,13 @@
+package com.rallabex.sdwapp.base.adapter.recycler;
+
+/**
+ * Same contract as AdapterCallback, typed for SwipeRecylerAdapter holders.
+ */
+public interface SwipeAdapterCallback<Data> {
+    /**
+     * 该方法会向外部设置一个数据
+     * @param mData 新数据
+     * @param viewHolder ViewHolder
+     */
+    void update(Data mData, SwipeRecylerAdapter.ViewHolder<Data> viewHolder);
+}

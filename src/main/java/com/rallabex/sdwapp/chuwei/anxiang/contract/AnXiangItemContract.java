@@ -1,0 +1,71 @@
+package com.rallabex.sdwapp.chuwei.anxiang.contract;
+
+import com.rallabex.sdwapp.base.greendao.AnXiangDoc;
+import com.rallabex.sdwapp.base.greendao.AnXiangDocItem;
+import com.rallabex.sdwapp.base.mvp.IBasePresenter;
+import com.rallabex.sdwapp.base.mvp.IBaseView;
+import com.rallabex.sdwapp.base.mvp.MyAction;
+
+import java.util.List;
+
+public interface AnXiangItemContract {
+  /**
+   * The presenter pushes store, location, total quantity and list changes through these methods.
+   */
+  interface View extends IBaseView<Presenter> {
+    void setStore(String store);
+
+    void setStorelocation(String s);
+
+    void setTotQty(int totQty);
+
+    void updateSuccess();
+
+    void notifyItemChanged(int position);
+
+    void notifyItemRemoved(int position);
+
+    void notifyItemInsert(int pos);
+
+    void notifyDataSetChanged();
+
+    void aliasAddSuccess();
+
+    void aliasAddError(String msg);
+
+    void storelocationAddSuccess();
+
+    void storelocationAddError(String msg);
+
+    /**
+     * The second argument is named itemCount, even though the method reports a move.
+     */
+    void notifyItemMoved(int fromPosition, int itemCount);
+  }
+
+  interface Presenter extends IBasePresenter {
+    List<AnXiangDocItem> getItems();
+
+    List<AnXiangDocItem> getItems(String aliasno);
+
+    AnXiangDoc getDoc();
+
+    void modifyQty(AnXiangDocItem item, int qty);
+
+    void selectStore();
+
+    void del(AnXiangDocItem item);
+
+    void upload();
+
+    void addAliasno(String aliasno);
+
+    void setStorelocation(String s);
+
+    /**
+     * The type is written in full because, inside this contract, plain View means the nested
+     * interface.
+     */
+    void expout(MyAction.Action2<android.view.View> action2);
+  }
+}

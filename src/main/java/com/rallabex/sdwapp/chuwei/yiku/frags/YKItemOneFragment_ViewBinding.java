@@ -1,0 +1,135 @@
+package com.rallabex.sdwapp.chuwei.yiku.frags;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rallabex.sdwapp.chuwei.R;
+
+/**
+ * Wires YKItemOneFragment's fields and listeners under source. A fragment has no window, so source
+ * must be the fragment's inflated root view.
+ */
+public class YKItemOneFragment_ViewBinding implements Unbinder {
+  private YKItemOneFragment target;
+
+  private View etStoreLocationView;
+
+  private View etAliasView;
+
+  private View aliasOkBtnView;
+
+  private View storelocationOkBtnView;
+
+  private View saveBtnView;
+
+  @UiThread
+  public YKItemOneFragment_ViewBinding(final YKItemOneFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup throws if its id is missing from the fragment layout or has another
+    // view type.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.frag_storelocation = Utils.findRequiredViewAsType(source, R.id.layout_storelocation, "field 'frag_storelocation'", LinearLayout.class);
+    target.frag_aliasno = Utils.findRequiredViewAsType(source, R.id.frag_aliasno, "field 'frag_aliasno'", LinearLayout.class);
+    // One view fills the field and also gets the editor listener. The description string names
+    // both, so a failure message points at each use.
+    view = Utils.findRequiredView(source, R.id.et_storelocation, "field 'et_storelocation' and method 'onEnterStorelocation'");
+    target.et_storelocation = Utils.castView(view, R.id.et_storelocation, "field 'et_storelocation'", EditText.class);
+    // This keeps its own reference so unbind can remove the listener after the fragment's field is
+    // nulled.
+    etStoreLocationView = view;
+    ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
+      @Override
+      public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
+        // Returns the fragment's result unchanged. True consumes the editor action, which stops
+        // the keyboard's default handling.
+        return target.onEnterStorelocation(p0, p1, p2);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.et_alias, "field 'et_alias' and method 'onEnterAlias'");
+    target.et_alias = Utils.castView(view, R.id.et_alias, "field 'et_alias'", EditText.class);
+    etAliasView = view;
+    ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
+      @Override
+      public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
+        return target.onEnterAlias(p0, p1, p2);
+      }
+    });
+    target.tv_tot_qty = Utils.findRequiredViewAsType(source, R.id.tv_tot_qty, "field 'tv_tot_qty'", TextView.class);
+    target.tv_store_location = Utils.findRequiredViewAsType(source, R.id.tv_store_location, "field 'tv_store_location'", TextView.class);
+    target.btnlayout = Utils.findRequiredViewAsType(source, R.id.layout_bottom_btn, "field 'btnlayout'", LinearLayout.class);
+    target.item_layout_action = Utils.findRequiredViewAsType(source, R.id.item_layout_action, "field 'item_layout_action'", LinearLayout.class);
+    // This button has no field in the fragment. It is only wired for clicks, so the binding's own
+    // reference is the only way to detach it.
+    view = Utils.findRequiredView(source, R.id.alias_ok_btn, "method 'aliasBtnClick'");
+    aliasOkBtnView = view;
+    // Debounced, so a burst of taps runs aliasBtnClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.aliasBtnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.storelocation_ok_btn, "method 'storelocationBtnClick'");
+    storelocationOkBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.storelocationBtnClick(p0);
+      }
+    });
+    // The save button runs nextStep. It passes the clicked view along.
+    view = Utils.findRequiredView(source, R.id.save_btn, "method 'nextStep'");
+    saveBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.nextStep(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    YKItemOneFragment target = this.target;
+    // Unbinding is allowed once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields means the fragment holds no views once its view has gone.
+    target.recyclerView = null;
+    target.frag_storelocation = null;
+    target.frag_aliasno = null;
+    target.et_storelocation = null;
+    target.et_alias = null;
+    target.tv_tot_qty = null;
+    target.tv_store_location = null;
+    target.btnlayout = null;
+    target.item_layout_action = null;
+
+    ((TextView) etStoreLocationView).setOnEditorActionListener(null);
+    etStoreLocationView = null;
+    ((TextView) etAliasView).setOnEditorActionListener(null);
+    etAliasView = null;
+    // Removing the listeners drops the views' references back to the fragment through the
+    // anonymous classes.
+    aliasOkBtnView.setOnClickListener(null);
+    aliasOkBtnView = null;
+    storelocationOkBtnView.setOnClickListener(null);
+    storelocationOkBtnView = null;
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
+  }
+}

@@ -1,0 +1,15 @@
+package com.rallabex.sdwapp.chuwei.yiku.inter;
+
+import com.rallabex.sdwapp.base.adapter.recycler.RecyclerAdapter;
+import com.rallabex.sdwapp.base.greendao.YiKuItemFrom;
+
+/**
+ * Row callbacks for YiKuItemFrom lines: delete a line, or set its quantity to i.
+ */
+public interface YKItemFromAdapterListener extends RecyclerAdapter.AdapterListener<YiKuItemFrom> {
+
+    public void del(YiKuItemFrom item);
+
+    public void modifyQty(YiKuItemFrom item, int i);
+
+}
