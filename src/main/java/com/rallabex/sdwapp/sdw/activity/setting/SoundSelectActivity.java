@@ -31,7 +31,7 @@ public class SoundSelectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sound_select_activity);
         unbinder = ButterKnife.bind(this);
-        int curcount = UIUtils.getCurSound(this);
+        curcount = UIUtils.getCurSound(this);
         // The saved sound is checked before the listener is attached, so restoring it plays
         // nothing. A value outside 1 to 5 leaves no button checked.
         switch (curcount){
