@@ -6,10 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 import com.github.yuweiguocn.library.greendao.MigrationHelper;
 import com.rallabex.sdwapp.base.greendao.AnJianDocDao;
 import com.rallabex.sdwapp.base.greendao.AnJianDocItemDao;
+import com.rallabex.sdwapp.base.greendao.AnJianDocSLocationItemDao;
 import com.rallabex.sdwapp.base.greendao.AnJianDownDao;
 import com.rallabex.sdwapp.base.greendao.AnJianDownItemDao;
+import com.rallabex.sdwapp.base.greendao.AnJianDownSLocationItemDao;
 import com.rallabex.sdwapp.base.greendao.AnXiangDocDao;
 import com.rallabex.sdwapp.base.greendao.AnXiangDocItemDao;
+import com.rallabex.sdwapp.base.greendao.AnXiangDocSLocationItemDao;
 import com.rallabex.sdwapp.base.greendao.BoxnoDao;
 import com.rallabex.sdwapp.base.greendao.CustomerDao;
 import com.rallabex.sdwapp.base.greendao.DaoMaster;
@@ -30,6 +33,9 @@ import com.rallabex.sdwapp.base.greendao.PanDianTeusItemDao;
 import com.rallabex.sdwapp.base.greendao.PandianUnionDao;
 import com.rallabex.sdwapp.base.greendao.ParamsDao;
 import com.rallabex.sdwapp.base.greendao.PdtAliasDao;
+import com.rallabex.sdwapp.base.greendao.PickupDao;
+import com.rallabex.sdwapp.base.greendao.PickupItemDao;
+import com.rallabex.sdwapp.base.greendao.PickupSlocationItemDao;
 import com.rallabex.sdwapp.base.greendao.SaleDao;
 import com.rallabex.sdwapp.base.greendao.SaleItemDao;
 import com.rallabex.sdwapp.base.greendao.StoreDao;
@@ -94,6 +100,12 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
 				YiKuItemFromDao.class,
 				YiKuItemToDao.class,
 				PanDianTeusItemDao.class,MOutTeusItemDao.class,
-				MInTeusItemDao.class);
+				MInTeusItemDao.class,
+				AnJianDocSLocationItemDao.class,
+				AnXiangDocSLocationItemDao.class,
+				AnJianDownSLocationItemDao.class,
+				PickupItemDao.class,
+				PickupSlocationItemDao.class,
+				PickupDao.class);
 	}
 }

@@ -11,7 +11,7 @@ public class MeanClazz {
     private Class<? extends Activity> startActivity;
 
 
-    public MeanClazz(Class<? extends Activity> startActivity, Class<? extends Activity>[] activitys) {
+    public MeanClazz(Class<? extends Activity> startActivity, Class<? extends Activity>... activitys) {
         this.startActivity = startActivity;
         this.activitys = activitys;
     }

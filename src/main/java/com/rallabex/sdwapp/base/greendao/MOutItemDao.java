@@ -1,0 +1,442 @@
+package com.rallabex.sdwapp.base.greendao;
+
+import java.util.List;
+import java.util.ArrayList;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.SqlUtils;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+
+/** 
+ * DAO for table "MOUT_ITEM".
+*/
+public class MOutItemDao extends AbstractDao<MOutItem, Long> {
+
+    public static final String TABLENAME = "MOUT_ITEM";
+
+    /**
+     * Properties of entity MOutItem.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Aliasno = new Property(1, String.class, "aliasno", false, "ALIASNO");
+        public final static Property Pdtname = new Property(2, String.class, "pdtname", false, "PDTNAME");
+        public final static Property Desc = new Property(3, String.class, "desc", false, "DESC");
+        public final static Property Qty = new Property(4, Integer.class, "qty", false, "QTY");
+        public final static Property Qtyout = new Property(5, Integer.class, "qtyout", false, "QTYOUT");
+        public final static Property Docno = new Property(6, String.class, "docno", false, "DOCNO");
+        public final static Property Portalid = new Property(7, Long.class, "portalid", false, "PORTALID");
+        public final static Property Udate = new Property(8, java.util.Date.class, "udate", false, "UDATE");
+        public final static Property Cdate = new Property(9, java.util.Date.class, "cdate", false, "CDATE");
+        public final static Property Alias_portalid = new Property(10, Long.class, "alias_portalid", false, "ALIAS_PORTALID");
+        public final static Property Doc_portalid = new Property(11, Long.class, "doc_portalid", false, "DOC_PORTALID");
+        public final static Property Pdt_portalid = new Property(12, Long.class, "pdt_portalid", false, "PDT_PORTALID");
+        public final static Property Attr_portalid = new Property(13, Long.class, "attr_portalid", false, "ATTR_PORTALID");
+        public final static Property Aliasdesc = new Property(14, String.class, "aliasdesc", false, "ALIASDESC");
+        public final static Property Doc_id = new Property(15, long.class, "doc_id", false, "DOC_ID");
+        public final static Property Alias_id = new Property(16, long.class, "alias_id", false, "ALIAS_ID");
+    }
+
+    private DaoSession daoSession;
+
+    private Query<MOutItem> mOut_MOutItemListQuery;
+
+    public MOutItemDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public MOutItemDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+        this.daoSession = daoSession;
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"MOUT_ITEM\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"ALIASNO\" TEXT," + // 1: aliasno
+                "\"PDTNAME\" TEXT," + // 2: pdtname
+                "\"DESC\" TEXT," + // 3: desc
+                "\"QTY\" INTEGER," + // 4: qty
+                "\"QTYOUT\" INTEGER," + // 5: qtyout
+                "\"DOCNO\" TEXT," + // 6: docno
+                "\"PORTALID\" INTEGER," + // 7: portalid
+                "\"UDATE\" INTEGER," + // 8: udate
+                "\"CDATE\" INTEGER," + // 9: cdate
+                "\"ALIAS_PORTALID\" INTEGER," + // 10: alias_portalid
+                "\"DOC_PORTALID\" INTEGER," + // 11: doc_portalid
+                "\"PDT_PORTALID\" INTEGER," + // 12: pdt_portalid
+                "\"ATTR_PORTALID\" INTEGER," + // 13: attr_portalid
+                "\"ALIASDESC\" TEXT," + // 14: aliasdesc
+                "\"DOC_ID\" INTEGER NOT NULL ," + // 15: doc_id
+                "\"ALIAS_ID\" INTEGER NOT NULL );"); // 16: alias_id
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MOUT_ITEM\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, MOutItem entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String aliasno = entity.getAliasno();
+        if (aliasno != null) {
+            stmt.bindString(2, aliasno);
+        }
+ 
+        String pdtname = entity.getPdtname();
+        if (pdtname != null) {
+            stmt.bindString(3, pdtname);
+        }
+ 
+        String desc = entity.getDesc();
+        if (desc != null) {
+            stmt.bindString(4, desc);
+        }
+ 
+        Integer qty = entity.getQty();
+        if (qty != null) {
+            stmt.bindLong(5, qty);
+        }
+ 
+        Integer qtyout = entity.getQtyout();
+        if (qtyout != null) {
+            stmt.bindLong(6, qtyout);
+        }
+ 
+        String docno = entity.getDocno();
+        if (docno != null) {
+            stmt.bindString(7, docno);
+        }
+ 
+        Long portalid = entity.getPortalid();
+        if (portalid != null) {
+            stmt.bindLong(8, portalid);
+        }
+ 
+        java.util.Date udate = entity.getUdate();
+        if (udate != null) {
+            stmt.bindLong(9, udate.getTime());
+        }
+ 
+        java.util.Date cdate = entity.getCdate();
+        if (cdate != null) {
+            stmt.bindLong(10, cdate.getTime());
+        }
+ 
+        Long alias_portalid = entity.getAlias_portalid();
+        if (alias_portalid != null) {
+            stmt.bindLong(11, alias_portalid);
+        }
+ 
+        Long doc_portalid = entity.getDoc_portalid();
+        if (doc_portalid != null) {
+            stmt.bindLong(12, doc_portalid);
+        }
+ 
+        Long pdt_portalid = entity.getPdt_portalid();
+        if (pdt_portalid != null) {
+            stmt.bindLong(13, pdt_portalid);
+        }
+ 
+        Long attr_portalid = entity.getAttr_portalid();
+        if (attr_portalid != null) {
+            stmt.bindLong(14, attr_portalid);
+        }
+ 
+        String aliasdesc = entity.getAliasdesc();
+        if (aliasdesc != null) {
+            stmt.bindString(15, aliasdesc);
+        }
+        stmt.bindLong(16, entity.getDoc_id());
+        stmt.bindLong(17, entity.getAlias_id());
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, MOutItem entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String aliasno = entity.getAliasno();
+        if (aliasno != null) {
+            stmt.bindString(2, aliasno);
+        }
+ 
+        String pdtname = entity.getPdtname();
+        if (pdtname != null) {
+            stmt.bindString(3, pdtname);
+        }
+ 
+        String desc = entity.getDesc();
+        if (desc != null) {
+            stmt.bindString(4, desc);
+        }
+ 
+        Integer qty = entity.getQty();
+        if (qty != null) {
+            stmt.bindLong(5, qty);
+        }
+ 
+        Integer qtyout = entity.getQtyout();
+        if (qtyout != null) {
+            stmt.bindLong(6, qtyout);
+        }
+ 
+        String docno = entity.getDocno();
+        if (docno != null) {
+            stmt.bindString(7, docno);
+        }
+ 
+        Long portalid = entity.getPortalid();
+        if (portalid != null) {
+            stmt.bindLong(8, portalid);
+        }
+ 
+        java.util.Date udate = entity.getUdate();
+        if (udate != null) {
+            stmt.bindLong(9, udate.getTime());
+        }
+ 
+        java.util.Date cdate = entity.getCdate();
+        if (cdate != null) {
+            stmt.bindLong(10, cdate.getTime());
+        }
+ 
+        Long alias_portalid = entity.getAlias_portalid();
+        if (alias_portalid != null) {
+            stmt.bindLong(11, alias_portalid);
+        }
+ 
+        Long doc_portalid = entity.getDoc_portalid();
+        if (doc_portalid != null) {
+            stmt.bindLong(12, doc_portalid);
+        }
+ 
+        Long pdt_portalid = entity.getPdt_portalid();
+        if (pdt_portalid != null) {
+            stmt.bindLong(13, pdt_portalid);
+        }
+ 
+        Long attr_portalid = entity.getAttr_portalid();
+        if (attr_portalid != null) {
+            stmt.bindLong(14, attr_portalid);
+        }
+ 
+        String aliasdesc = entity.getAliasdesc();
+        if (aliasdesc != null) {
+            stmt.bindString(15, aliasdesc);
+        }
+        stmt.bindLong(16, entity.getDoc_id());
+        stmt.bindLong(17, entity.getAlias_id());
+    }
+
+    @Override
+    protected final void attachEntity(MOutItem entity) {
+        super.attachEntity(entity);
+        entity.__setDaoSession(daoSession);
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public MOutItem readEntity(Cursor cursor, int offset) {
+        MOutItem entity = new MOutItem( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // aliasno
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // pdtname
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // desc
+            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4), // qty
+            cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5), // qtyout
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // docno
+            cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7), // portalid
+            cursor.isNull(offset + 8) ? null : new java.util.Date(cursor.getLong(offset + 8)), // udate
+            cursor.isNull(offset + 9) ? null : new java.util.Date(cursor.getLong(offset + 9)), // cdate
+            cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10), // alias_portalid
+            cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11), // doc_portalid
+            cursor.isNull(offset + 12) ? null : cursor.getLong(offset + 12), // pdt_portalid
+            cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13), // attr_portalid
+            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // aliasdesc
+            cursor.getLong(offset + 15), // doc_id
+            cursor.getLong(offset + 16) // alias_id
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, MOutItem entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setAliasno(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setPdtname(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDesc(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setQty(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setQtyout(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setDocno(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setPortalid(cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7));
+        entity.setUdate(cursor.isNull(offset + 8) ? null : new java.util.Date(cursor.getLong(offset + 8)));
+        entity.setCdate(cursor.isNull(offset + 9) ? null : new java.util.Date(cursor.getLong(offset + 9)));
+        entity.setAlias_portalid(cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10));
+        entity.setDoc_portalid(cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11));
+        entity.setPdt_portalid(cursor.isNull(offset + 12) ? null : cursor.getLong(offset + 12));
+        entity.setAttr_portalid(cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13));
+        entity.setAliasdesc(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setDoc_id(cursor.getLong(offset + 15));
+        entity.setAlias_id(cursor.getLong(offset + 16));
+     }
+    
+    @Override
+    protected final Long updateKeyAfterInsert(MOutItem entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(MOutItem entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(MOutItem entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+    /** Internal query to resolve the "mOutItemList" to-many relationship of MOut. */
+    public List<MOutItem> _queryMOut_MOutItemList(long doc_id) {
+        synchronized (this) {
+            if (mOut_MOutItemListQuery == null) {
+                QueryBuilder<MOutItem> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.Doc_id.eq(null));
+                mOut_MOutItemListQuery = queryBuilder.build();
+            }
+        }
+        Query<MOutItem> query = mOut_MOutItemListQuery.forCurrentThread();
+        query.setParameter(0, doc_id);
+        return query.list();
+    }
+
+    private String selectDeep;
+
+    protected String getSelectDeep() {
+        if (selectDeep == null) {
+            StringBuilder builder = new StringBuilder("SELECT ");
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
+            builder.append(',');
+            SqlUtils.appendColumns(builder, "T0", daoSession.getPdtAliasDao().getAllColumns());
+            builder.append(" FROM MOUT_ITEM T");
+            builder.append(" LEFT JOIN PDT_ALIAS T0 ON T.\"ALIAS_ID\"=T0.\"_id\"");
+            builder.append(' ');
+            selectDeep = builder.toString();
+        }
+        return selectDeep;
+    }
+    
+    protected MOutItem loadCurrentDeep(Cursor cursor, boolean lock) {
+        MOutItem entity = loadCurrent(cursor, 0, lock);
+        int offset = getAllColumns().length;
+
+        PdtAlias pdtAlias = loadCurrentOther(daoSession.getPdtAliasDao(), cursor, offset);
+         if(pdtAlias != null) {
+            entity.setPdtAlias(pdtAlias);
+        }
+
+        return entity;    
+    }
+
+    public MOutItem loadDeep(Long key) {
+        assertSinglePk();
+        if (key == null) {
+            return null;
+        }
+
+        StringBuilder builder = new StringBuilder(getSelectDeep());
+        builder.append("WHERE ");
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
+        String sql = builder.toString();
+        
+        String[] keyArray = new String[] { key.toString() };
+        Cursor cursor = db.rawQuery(sql, keyArray);
+        
+        try {
+            boolean available = cursor.moveToFirst();
+            if (!available) {
+                return null;
+            } else if (!cursor.isLast()) {
+                throw new IllegalStateException("Expected unique result, but count was " + cursor.getCount());
+            }
+            return loadCurrentDeep(cursor, true);
+        } finally {
+            cursor.close();
+        }
+    }
+    
+    /** Reads all available rows from the given cursor and returns a list of new ImageTO objects. */
+    public List<MOutItem> loadAllDeepFromCursor(Cursor cursor) {
+        int count = cursor.getCount();
+        List<MOutItem> list = new ArrayList<MOutItem>(count);
+        
+        if (cursor.moveToFirst()) {
+            if (identityScope != null) {
+                identityScope.lock();
+                identityScope.reserveRoom(count);
+            }
+            try {
+                do {
+                    list.add(loadCurrentDeep(cursor, false));
+                } while (cursor.moveToNext());
+            } finally {
+                if (identityScope != null) {
+                    identityScope.unlock();
+                }
+            }
+        }
+        return list;
+    }
+    
+    protected List<MOutItem> loadDeepAllAndCloseCursor(Cursor cursor) {
+        try {
+            return loadAllDeepFromCursor(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+    
+
+    /** A raw-style query where you can pass any WHERE clause and arguments. */
+    public List<MOutItem> queryDeep(String where, String... selectionArg) {
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
+        return loadDeepAllAndCloseCursor(cursor);
+    }
+ 
+}
