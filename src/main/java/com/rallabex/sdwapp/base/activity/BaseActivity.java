@@ -83,31 +83,38 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showerrordialog(String title, String msg) {
-        new AlertDialog.Builder(this).setTitle(title).setMessage(msg)
-                .setPositiveButton("确定", null).show();
+        showDialog(this, title, msg, null);
     }
 
     public void showsuccessdialog(String title, String msg) {
-        new AlertDialog.Builder(this).setTitle(title).setMessage(msg)
-                .setPositiveButton("确定", null).show();
+        showDialog(this, title, msg, null);
+    }
+
+    public void showMyDialog(String title, String msg, IBaseView.DialogCallback dialogCallback) {
+        showDialog(this, title, msg, dialogCallback);
     }
 
     /**
-     * OK calls success, Cancel calls cancel; the callback closes the dialog.
+     * Without a callback only OK, which closes it; with one, OK calls success and Cancel calls
+     * cancel, and the callback closes the dialog.
      */
-    public void showMyDialog(String title, String msg, final IBaseView.DialogCallback dialogCallback) {
-        new AlertDialog.Builder(this).setTitle(title).setMessage(msg)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialogCallback.success(dialog, which);
-                    }
-                })
-                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialogCallback.cancel(dialog, which);
-                    }
-                }).show();
+    public static void showDialog(Context context, String title, String msg, final IBaseView.DialogCallback dialogCallback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(msg);
+        if (dialogCallback == null) {
+            builder.setPositiveButton("确定", null);
+        } else {
+            builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialogCallback.success(dialog, which);
+                }
+            }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialogCallback.cancel(dialog, which);
+                }
+            });
+        }
+        builder.show();
     }
 }

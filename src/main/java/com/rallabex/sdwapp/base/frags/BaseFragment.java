@@ -1,11 +1,9 @@
 package com.rallabex.sdwapp.base.frags;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.rallabex.sdwapp.base.activity.BaseActivity;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
 
 /**
@@ -67,31 +66,14 @@ public abstract class BaseFragment<Presenter> extends Fragment {
     }
 
     public void showerrordialog(String title, String msg) {
-        new AlertDialog.Builder(getContext()).setTitle(title).setMessage(msg)
-                .setPositiveButton("确定", null).show();
+        BaseActivity.showDialog(getContext(), title, msg, null);
     }
 
     public void showsuccessdialog(String title, String msg) {
-        new AlertDialog.Builder(getContext()).setTitle(title).setMessage(msg)
-                .setPositiveButton("确定", null).show();
+        BaseActivity.showDialog(getContext(), title, msg, null);
     }
 
-    /**
-     * OK calls success, Cancel calls cancel; the callback closes the dialog.
-     */
-    public void showMyDialog(String title, String msg, final IBaseView.DialogCallback dialogCallback) {
-        new AlertDialog.Builder(getContext()).setTitle(title).setMessage(msg)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialogCallback.success(dialog, which);
-                    }
-                })
-                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialogCallback.cancel(dialog, which);
-                    }
-                }).show();
+    public void showMyDialog(String title, String msg, IBaseView.DialogCallback dialogCallback) {
+        BaseActivity.showDialog(getContext(), title, msg, dialogCallback);
     }
 }

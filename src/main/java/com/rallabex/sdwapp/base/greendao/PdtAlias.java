@@ -3,7 +3,7 @@ package com.rallabex.sdwapp.base.greendao;
 /**
  * Entity mapped to table "PDT_ALIAS".
  */
-public class PdtAlias implements java.io.Serializable {
+public class PdtAlias implements java.io.Serializable, com.rallabex.sdwapp.base.adapter.DialogAdapter.DialogContract {
 
     private Long id;
     private Long portalid;

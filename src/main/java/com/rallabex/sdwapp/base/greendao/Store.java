@@ -3,7 +3,7 @@ package com.rallabex.sdwapp.base.greendao;
 /**
  * Entity mapped to table "STORE".
  */
-public class Store implements java.io.Serializable {
+public class Store implements java.io.Serializable, com.rallabex.sdwapp.base.adapter.DialogAdapter.DialogContract {
 
     private Long id;
     private Long pid;
