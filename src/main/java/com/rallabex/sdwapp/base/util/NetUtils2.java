@@ -76,7 +76,7 @@ public class NetUtils2 {
                             // The page count is fixed from the first reply only. For example, a
                             // count of 40 with a range of 20 gives 2 pages.
                             if (curpage == 0) {
-                                all_page = obj.getCount() / PortalUtil.GetRange();
+                                all_page = (obj.getCount() + PortalUtil.GetRange() - 1) / PortalUtil.GetRange();
                             }
                             if (doit !=null) {
                                 doit.doit(obj);

@@ -220,7 +220,7 @@ public class QueryFaStorage extends BaseNet implements NetListener {
 				total = (Integer) type.get(1);
 				start = start + PortalUtil.GetRange();// 修改起始位置
 				if (total > start) {
-					type.add(0);
+					type.reset(0, start);
 					type.run(this);
 				} else {
 					cdialog.dismiss();
