@@ -8,12 +8,13 @@ import com.rallabex.sdwapp.base.util.UIUtils;
 import rx.Subscriber;
 
 /**
- * Closes the dialog on either terminal event. onNext is ignored, so the toast reflects only
- * completion or the error.
+ * Closes the dialog on either terminal event. A reply other than 9999 in onNext is shown as a
+ * failure, and completion then says nothing more.
  */
 public class StorelocationSubscriber extends Subscriber<RetBean> {
 
     private Dialog dialog;
+    private boolean failed;
     public StorelocationSubscriber(Dialog dialog) {
         this.dialog = dialog;
     }
@@ -21,7 +22,7 @@ public class StorelocationSubscriber extends Subscriber<RetBean> {
     @Override
     public void onCompleted() {
         dialog.dismiss();
-        UIUtils.ToastSuccess("更新成功！");
+        if (!failed) UIUtils.ToastSuccess("更新成功！");
     }
 
     @Override
@@ -32,7 +33,8 @@ public class StorelocationSubscriber extends Subscriber<RetBean> {
 
     @Override
     public void onNext(RetBean retBean) {
-
+        failed = retBean.getCode() != 9999;
+        if (failed) UIUtils.ToastError("更新失败！" + retBean.getMsg());
     }
 
 }

@@ -169,6 +169,10 @@ public class Login extends BaseNet implements NetListener {
             net.run(this, new AuthCallback(Utils.getSzImei(context), (String) AppCache.get("portalurl"), user.getEmail()));
             //加载初始化参数
             if (TextUtils.isEmpty(sysParam)) {
+                // No module: no loads, but the base cells, Settings and Exit as on every login.
+                AppCache.put("PDASYSMOUDLE", sysParam);
+                SharePreUtils.save("PDASYSMOUDLE", sysParam);
+                MainApp.initLogin();
                 closeDialog();
                 UIUtils.OpenWindow((Activity) context, MainActivity.class);
             } else {

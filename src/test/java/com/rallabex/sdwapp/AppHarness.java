@@ -1,0 +1,197 @@
+package com.rallabex.sdwapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.rallabex.sdwapp.base.MyApp;
+import com.rallabex.sdwapp.base.bean.LoginAfterAction;
+import com.rallabex.sdwapp.base.sound.Sound;
+import com.rallabex.sdwapp.base.util.AppCache;
+import com.rallabex.sdwapp.base.util.SettingUtils;
+import com.rallabex.sdwapp.base.util.SharePreUtils;
+import com.rallabex.sdwapp.sdw.R;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.sql.PreparedStatement;
+import java.util.function.BooleanSupplier;
+
+import portal.PortalServer;
+
+/**
+ * The shared test harness (see /work/helpers/HARNESS.md): a JUnit rule that starts the portal
+ * replacement on a free loopback port, grants the manifest's permissions as a user would, and
+ * points the app's portal URL setting at the replacement. Its helpers log in through the login
+ * screen, follow the screens the app opens, and run the services it starts.
+ */
+public class AppHarness extends ExternalResource {
+
+    public PortalServer portal;
+
+    @Override
+    protected void before() {
+        restart();
+        portal = PortalServer.start(0);
+        grantPermissions();
+        setPortalUrl(portal.url());
+    }
+
+    @Override
+    protected void after() {
+        portal.stop();
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The app as after a restart of its process: what it keeps in static fields (the cache, the
+     * preferences handle, the sound player, the registries) is dropped and the application starts
+     * again. Robolectric keeps such fields from test to test, so every test begins with this.
+     */
+    public static void restart() {
+        AppCache.clear();
+        SettingUtils.clear();
+        LoginAfterAction.clear();
+        try {
+            for (Class<?> c : new Class<?>[]{SharePreUtils.class, Sound.class}) {
+                Field f = c.getDeclaredField(c == Sound.class ? "sound" : "instance");
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        MyApp.getInstance().onCreate();
+    }
+
+    /** Every permission the manifest asks for, granted as a user tapping "allow" would. */
+    public static void grantPermissions() {
+        try {
+            PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PERMISSIONS);
+            shadowOf(app()).grantPermissions(info.requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The portal URL setting, stored as the settings screen (BaseSettingSubView.doSave) stores it. */
+    public static void setPortalUrl(String url) {
+        SharePreUtils.save("portalurl", url.trim());
+        AppCache.put("portalurl", url);
+    }
+
+    /** A user on the server: password kept as md5, modules the comma-separated COMMENTS (or null). */
+    public void addUser(long id, String email, String password, long storeId, String modules) {
+        try (PreparedStatement st = portal.db().prepareStatement("INSERT INTO users (id, name, email, passwd_md5, c_store_id, isactive, comments) VALUES (?, ?, ?, ?, ?, 'Y', ?)")) {
+            st.setLong(1, id);
+            st.setString(2, email);
+            st.setString(3, email);
+            st.setString(4, com.rallabex.sdwapp.base.util.PortalUtil.MD5(password));
+            st.setLong(5, storeId);
+            st.setString(6, modules);
+            st.executeUpdate();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The manifest's launcher, started as Android starts it (created, started, resumed). */
+    public static Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * From the launcher (the login screen): types the user and password, taps the login button and
+     * returns the screen the app opens next (MainActivity on success), or null when none opens;
+     * then the toast shown, if any, is in ShadowToast.getTextOfLatestToast().
+     */
+    public static Activity login(String email, String password) {
+        Activity login = launch();
+        ((TextView) login.findViewById(R.id.username)).setText(email);
+        ((TextView) login.findViewById(R.id.pwd)).setText(password);
+        ShadowToast.reset();
+        login.findViewById(R.id.loginbtn).performClick();
+        return next(login);
+    }
+
+    /**
+     * Waits (main looper idled, started services run) until the given screen starts another one or a
+     * toast or a message dialog shows; returns the started screen, created and resumed, or null.
+     */
+    public static Activity next(Activity from) {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> {
+            runStartedServices();
+            started[0] = shadowOf(from).getNextStartedActivity();
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            return started[0] != null || ShadowToast.getLatestToast() != null
+                    || dialog instanceof AlertDialog && dialog.isShowing();
+        });
+        if (started[0] == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs each service the app started (the post-login loads), as Android would, to its end. */
+    public static void runStartedServices() {
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            try {
+                Class<? extends IntentService> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(IntentService.class);
+                IntentService service = Robolectric.buildIntentService(cls, intent).create().get();
+                java.lang.reflect.Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+                handle.setAccessible(true);
+                handle.invoke(service, intent);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Idles the main looper until the condition holds, giving background threads (OkHttp, Rx io) up to 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
