@@ -16,33 +16,23 @@ import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Savepoint;
 
 final class PdaQueryA {
     private PdaQueryA() {
     }
 
     static String reply(Call call, JsonArray tras) throws SQLException {
-        JsonArray out = new JsonArray();
-        for (JsonElement t : tras) {
-            JsonObject tra = t.getAsJsonObject();
-            Savepoint sp = call.db.setSavepoint();
-            try {
-                if (!"sql".equals(Call.str(tra, "command").trim())) throw new Call.Fail("未知命令:" + Call.str(tra, "command"));
-                JsonObject p = Call.obj(tra.get("params"));
-                try (PreparedStatement ps = call.db.prepareStatement(selectOnly(Call.str(p, "sql")))) {
-                    JsonArray args = Call.list(p, "params");
-                    for (int i = 0; i < args.size(); i++) ps.setObject(i + 1, value(args.get(i)));
-                    try (ResultSet rs = ps.executeQuery()) {
-                        out.add(Result.table(rs, null));
-                    }
+        return Rest.each(call, tras, tra -> {
+            if (!call.command.equals("sql")) throw new Call.Fail("未知命令:" + call.command);
+            JsonObject p = Call.obj(tra.get("params"));
+            try (PreparedStatement ps = call.db.prepareStatement(selectOnly(Call.str(p, "sql")))) {
+                JsonArray args = Call.list(p, "params");
+                for (int i = 0; i < args.size(); i++) ps.setObject(i + 1, value(args.get(i)));
+                try (ResultSet rs = ps.executeQuery()) {
+                    return Result.table(rs, null);
                 }
-            } catch (Exception e) {
-                call.db.rollback(sp);
-                out.add(Result.fail(Call.message(e)));
             }
-        }
-        return out.toString();
+        });
     }
 
     /** The statement when it is one SELECT or WITH query; refuses anything else. */

@@ -26,16 +26,27 @@ final class Rest {
     }
 
     static String reply(Call call, JsonArray tras) throws SQLException {
+        return each(call, tras, tra -> {
+            if (call.command.equals("Query")) return Query.run(call, tra.get("params"));
+            if (call.command.equals("ObjectCreate")) return create(call, Call.obj(tra.get("params")));
+            if (call.command.equals("ObjectSubmit")) return submit(call, Call.obj(tra.get("params")));
+            throw new Call.Fail("未知命令:" + call.command);
+        });
+    }
+
+    interface Element {
+        JsonObject run(JsonObject tra) throws Exception;
+    }
+
+    /** One reply element per transaction; a failing one is undone alone and answers code -1. */
+    static String each(Call call, JsonArray tras, Element f) throws SQLException {
         JsonArray out = new JsonArray();
         for (JsonElement t : tras) {
             JsonObject tra = t.getAsJsonObject();
             call.command = tra.has("command") ? tra.get("command").getAsString().trim() : "";
             Savepoint sp = call.db.setSavepoint();
             try {
-                if (call.command.equals("Query")) out.add(Query.run(call, tra.get("params")));
-                else if (call.command.equals("ObjectCreate")) out.add(create(call, Call.obj(tra.get("params"))));
-                else if (call.command.equals("ObjectSubmit")) out.add(submit(call, Call.obj(tra.get("params"))));
-                else throw new Call.Fail("未知命令:" + call.command);
+                out.add(f.run(tra));
             } catch (Exception e) {
                 call.db.rollback(sp);
                 out.add(Result.fail(Call.message(e)));
