@@ -126,12 +126,12 @@ public class AnJianDetailActivity extends CWBaseActivity implements AnJianDetail
             // first.
             datas = anJianDocDao.queryBuilder()
                     .where(AnJianDocDao.Properties.Status.eq(state - 1))
-                    .where(AnJianDocDao.Properties.Billdate.ge(dateend),
-                            AnJianDocDao.Properties.Billdate.le(datebeg)).orderDesc(AnJianDocDao.Properties.Billdate).list();
+                    .where(AnJianDocDao.Properties.Billdate.ge(datebeg),
+                            AnJianDocDao.Properties.Billdate.le(dateend)).orderDesc(AnJianDocDao.Properties.Billdate).list();
         }else{
             datas = anJianDocDao.queryBuilder()
-                    .where(AnJianDocDao.Properties.Billdate.ge(dateend),
-                            AnJianDocDao.Properties.Billdate.le(datebeg)).orderDesc(AnJianDocDao.Properties.Billdate).list();
+                    .where(AnJianDocDao.Properties.Billdate.ge(datebeg),
+                            AnJianDocDao.Properties.Billdate.le(dateend)).orderDesc(AnJianDocDao.Properties.Billdate).list();
         }
     }
 
