@@ -20,6 +20,8 @@ import com.rallabex.sdwapp.base.util.SettingUtils;
 import com.rallabex.sdwapp.base.util.SharePreUtils;
 import com.rallabex.sdwapp.sdw.R;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,7 +63,7 @@ public class AppHarness extends ExternalResource {
 
     /**
      * The app as after a restart of its process: what it keeps in static fields (the cache, the
-     * preferences handle, the sound player, the registries) is dropped and the application starts
+     * preferences handle, the sound player, the registries, the click debounce) is reset and the application starts
      * again. Robolectric keeps such fields from test to test, so every test begins with this.
      */
     public static void restart() {
@@ -74,9 +76,14 @@ public class AppHarness extends ExternalResource {
                 f.setAccessible(true);
                 f.set(null, null);
             }
+            // ButterKnife's click debounce is re-enabled by a message a previous test's looper may have dropped
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        MyApp.getInstance().getDaoSession().getDatabase().close();
         MyApp.getInstance().onCreate();
     }
 
