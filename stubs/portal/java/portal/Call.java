@@ -130,14 +130,19 @@ public final class Call {
         return e.getAsJsonObject();
     }
 
-    public static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
+    /** The text of the first of the keys present (the app's beans may name a field either way), or null. */
+    public static String str(JsonObject o, String... keys) {
+        for (String key : keys) {
+            JsonElement e = o.get(key);
+            if (e != null && !e.isJsonNull()) return e.getAsString();
+        }
+        return null;
     }
 
-    public static long num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : e.getAsBigDecimal().longValue();
+    /** The number of the first of the keys present, 0 when none or empty. */
+    public static long num(JsonObject o, String... keys) {
+        String v = str(o, keys);
+        return v == null || v.trim().isEmpty() ? 0 : new java.math.BigDecimal(v.trim()).longValue();
     }
 
     public static JsonArray list(JsonObject o, String key) {
