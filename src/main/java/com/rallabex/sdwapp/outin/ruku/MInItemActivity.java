@@ -488,7 +488,7 @@ public class MInItemActivity extends BarActivity {
                     int qtyin = Utils.toInt(objs[0]);
                     // The entered quantity goes through the same limit check as a scan before it
                     // is accepted.
-                    if (OutInUtils.checkMinCheck(MInItemActivity.this, doc, item, qtyin)) {
+                    if (OutInUtils.checkMinCheck(MInItemActivity.this, doc, mInItem, qtyin)) {
                         ismodify = true;
                         mInItem.setQtyin(Utils.toInt(qtyin));
                         // Unlike scans, an edit made in the dialog is written to the database at
