@@ -24,6 +24,12 @@ public final class Docs {
         if (((Number) status).intValue() == 2) throw new Call.Fail("单据已提交,不能再上传");
     }
 
+    /** draft, then the document's store column (its locations are that store's). */
+    public static long draftStore(Call c, String table, long id, String storeCol) throws SQLException, Call.Fail {
+        draft(c, table, id);
+        return ((Number) c.first("SELECT " + storeCol + " FROM " + table + " WHERE id = ?", id)).longValue();
+    }
+
     /** The product alias of an uploaded line: its skuid when known, else its code. */
     public static long alias(Call c, JsonObject item) throws SQLException, Call.Fail {
         long id = Call.num(item, "skuid");
