@@ -120,6 +120,24 @@ public final class Docs {
         return id;
     }
 
+    /**
+     * A storage-location document by piece {orderno, storeid (else the user's store), billdate, remark,
+     * items: [{slocation, sku, qty, type}]}: logged, then each item's qty is added at its location (side 1)
+     * or taken from it (side 0); side -1: each item's own type (0 from, 1 to).
+     */
+    public static void locationDoc(Call c, JsonObject p, String kind, int side) throws SQLException, Call.Fail {
+        long store = Call.num(p, "storeid") > 0 ? Call.num(p, "storeid") : c.storeId;
+        long doc = chuweiDoc(c, kind, p, store);
+        for (JsonElement e : Call.list(p, "items")) {
+            JsonObject item = e.getAsJsonObject();
+            String location = Call.str(item, "slocation", "storelocation", "location");
+            long qty = Call.num(item, "qty");
+            long s = side >= 0 ? side : Call.num(item, "type", "side");
+            addLocationStock(c, store, location, alias(c, item), s == 1 ? qty : -qty);
+            chuweiItem(c, doc, location, Call.str(item, "sku", "aliasno", "no"), qty, s);
+        }
+    }
+
     public static void chuweiItem(Call c, long doc, String location, String code, long qty, long side)
             throws SQLException {
         c.exec("INSERT INTO pda_chuwei_docitem VALUES (NEXT VALUE FOR pda_seq, ?, ?, ?, ?, ?)",
