@@ -15,10 +15,14 @@ import android.widget.TextView;
 import com.rallabex.sdwapp.base.MyApp;
 import com.rallabex.sdwapp.base.bean.LoginAfterAction;
 import com.rallabex.sdwapp.base.sound.Sound;
+import com.rallabex.sdwapp.base.net.NetEnum;
+import com.rallabex.sdwapp.base.net.NetManager;
 import com.rallabex.sdwapp.base.util.AppCache;
 import com.rallabex.sdwapp.base.util.SettingUtils;
 import com.rallabex.sdwapp.base.util.SharePreUtils;
 import com.rallabex.sdwapp.sdw.R;
+import com.rallabex.sdwapp.sdw.activity.PdtUpdateActivity;
+import com.rallabex.sdwapp.sdw.net.impl.pdt.PdtUpdate;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -165,6 +169,23 @@ public class AppHarness extends ExternalResource {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * PdtAlias rows put in place as the product download puts them. Its licence check always
+     * refuses, so this opens the product-update screen, lets it count, taps 更新 (the check refuses),
+     * then runs what the download runs after the check: its page requests (NetEnum.PDT_UPDATE) to
+     * the end. Needs a logged-in user (AppHarness.login).
+     */
+    public static void downloadAliases() {
+        Activity screen = Robolectric.buildActivity(PdtUpdateActivity.class).setup().get();
+        waitFor(() -> ((TextView) screen.findViewById(R.id.update_info)).getText().length() > 0);
+        ShadowToast.reset();
+        screen.findViewById(R.id.update_btn).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        PdtUpdate update = (PdtUpdate) AppCache.get("pdt_update_handle");
+        new NetManager(NetEnum.PDT_UPDATE).run(update);
+        waitFor(() -> update.getBar_progress() == update.getBar_max());
     }
 
     /** Runs each service the app started (the post-login loads), as Android would, to its end. */
