@@ -506,8 +506,9 @@ public class MOutItemActivity extends BarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Coming back from the pdt or teus screens only refreshes totals from the in-memory list.
-        // Items are not re-queried.
-        updateItemAdapter();
+        // Items are not re-queried. In the storage-location mode there is no list to refresh.
+        if (itemAdapter != null)
+            updateItemAdapter();
     }
 
     private boolean upload3(){

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.rallabex.sdwapp.base.activity.BarActivity;
 import com.rallabex.sdwapp.base.adapter.CustomerDialog;
 import com.rallabex.sdwapp.base.adapter.list.ListViewAdapter;
+import com.rallabex.sdwapp.base.greendao.MOutDao;
 import com.rallabex.sdwapp.base.greendao.MOutItem;
 import com.rallabex.sdwapp.base.greendao.MOutItemDao;
 import com.rallabex.sdwapp.base.util.UIUtils;
@@ -92,7 +93,7 @@ public class MOutSkuActivity extends BarActivity implements ListViewAdapter.Adap
 
                     // The value is saved only when checkMoutCheck approves it. Otherwise the
                     // dialog stays open and nothing changes.
-                    boolean hc = OutInUtils.checkMoutCheck(MOutSkuActivity.this, id, it, qtyout);
+                    boolean hc = OutInUtils.checkMoutCheck(MOutSkuActivity.this, session.getMOutDao().queryBuilder().where(MOutDao.Properties.Portalid.eq(id)).unique(), it, qtyout);
 
                     if (hc) {
                         it.setQtyout(qtyout);

@@ -157,7 +157,7 @@ public class PickupDetailActivity extends BarActivity implements RecyclerAdapter
     public void onItemClick(RecyclerAdapter.ViewHolder holder, Pickup pickup) {
 
         // The flag is set before any work, so only a click made while it is false opens a
-        // document.
+        // document. It is cleared when the query fails or the item screen returns.
         if (!isruning) {
             isruning = true;
 
@@ -188,6 +188,7 @@ public class PickupDetailActivity extends BarActivity implements RecyclerAdapter
                     public void call(String message) {
                         UIUtils.ToastError(message);
                         dialog.dismiss();
+                        isruning = false;
                     }
                 });
 
@@ -210,6 +211,7 @@ public class PickupDetailActivity extends BarActivity implements RecyclerAdapter
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Redraws from the existing datas without reloading from the database.
+        isruning = false;
         initWeiget();
     }
 

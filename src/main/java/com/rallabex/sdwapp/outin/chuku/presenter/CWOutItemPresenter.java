@@ -144,7 +144,7 @@ public class CWOutItemPresenter extends BasePresenter<CWOutItemContract.View> im
                     if (skus.size() > 0) {
                         // The check runs before any row changes, so a rejected scan leaves the
                         // counts untouched.
-                        if(!checkOut(trimmed,1)){
+                        if(!checkOut(skus.get(0).getNo(),1)){
                             view.showErrorMsg(2,"请维护好储位！");
                             return;
                         }
@@ -235,9 +235,13 @@ public class CWOutItemPresenter extends BasePresenter<CWOutItemContract.View> im
             view.showMyDialog("删除货架", "将会删除货架下的商品明细，确定删除？", new IBaseView.DialogCallback() {
                 @Override
                 public void success(DialogInterface dialog, int which) {
-                    // Only the location rows matching this document and code are deleted.
+                    // The location rows and their goods rows of this document and code are deleted.
                     slocationDao.queryBuilder().where(MOutSlocationDao.Properties.Doc_id.eq(doc.getId()))
                             .where(MOutSlocationDao.Properties.Slocation.eq(item.getSlocation()))
+                            .buildDelete()
+                            .executeDeleteWithoutDetachingEntities();
+                    sLocationItemDao.queryBuilder().where(MOutSLocationItemDao.Properties.Doc_id.eq(doc.getId()))
+                            .where(MOutSLocationItemDao.Properties.Slocation.eq(item.getSlocation()))
                             .buildDelete()
                             .executeDeleteWithoutDetachingEntities();
                     slocations = slocationDao.queryBuilder()
@@ -281,12 +285,14 @@ public class CWOutItemPresenter extends BasePresenter<CWOutItemContract.View> im
             if(!checkOut(item.getAliasno(),qty-item.getQty())){
                 return false;
             }
+            item.setQty(qty);
             sLocationItemDao.save(item);
         } else {
             sLocationItemDao.delete(item);
             sLocationItems.remove(item);
         }
         view.notifyDataSetChanged();
+        updateTot();
         return true;
     }
 
