@@ -43,7 +43,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -51,6 +50,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -59,6 +59,8 @@ import java.util.stream.Stream;
 public final class PortalServer {
     public static final int DEFAULT_PORT = 18080;
     private static final AtomicInteger DB_COUNT = new AtomicInteger();
+    /** used directly, not through DriverManager, which refuses a driver of another class loader (Robolectric) */
+    private static final org.h2.Driver DRIVER = new org.h2.Driver();
 
     private final String jdbcUrl;
     private final Connection keeper;
@@ -77,7 +79,7 @@ public final class PortalServer {
         try {
             String url = "jdbc:h2:mem:portal" + DB_COUNT.incrementAndGet()
                     + ";MODE=Oracle;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1";
-            Connection keeper = DriverManager.getConnection(url);
+            Connection keeper = DRIVER.connect(url, new Properties());
             try (Statement st = keeper.createStatement()) {
                 for (String script : scripts())
                     st.execute("RUNSCRIPT FROM 'classpath:/portal/" + script + "' CHARSET 'UTF-8'");
@@ -127,6 +129,11 @@ public final class PortalServer {
             st.execute("SHUTDOWN");
         } catch (SQLException ignored) {
         }
+        try (Stream<Path> files = Files.list(dataDir)) {
+            for (Path f : (Iterable<Path>) files::iterator) Files.delete(f);
+            Files.delete(dataDir);
+        } catch (IOException ignored) {
+        }
     }
 
     public static void main(String[] a) {
@@ -139,7 +146,7 @@ public final class PortalServer {
     }
 
     Connection connect() throws SQLException {
-        return DriverManager.getConnection(jdbcUrl);
+        return DRIVER.connect(jdbcUrl, new Properties());
     }
 
     // ---- routing ----
