@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class MOutCWBeanUpload {
     private int docid = -1;
-    private String docno = "";
-    private String remark = "";
-    private int is_auto = 0;
+    private String docno;
+    private String remark;
+    private int is_auto;
 
     private List<Item> items = new ArrayList<>();
 
