@@ -171,13 +171,6 @@ public class YKItemTwoPresenter
             return;
         }
 
-        // The typed text is compared with the stored move-out location before it is looked up and
-        // mapped to a code.
-        if(storelocation.equals(doc.getStorelocation_from())){
-            view.storelocationAddError("目标储位【" + storelocation + "】不能和移除储位一致！");
-            return;
-        }
-
         long count = storeLocationDao.queryBuilder()
                 .where(StoreLocationDao.Properties.Actlocation.eq(storelocation))
                 .where(StoreLocationDao.Properties.Store_pid.eq(user.getStoreId()))
@@ -193,6 +186,11 @@ public class YKItemTwoPresenter
                 .where(StoreLocationDao.Properties.Actlocation.eq(storelocation))
                 .where(StoreLocationDao.Properties.Store_pid.eq(user.getStoreId())).list();
         final String finalStorelocation = storeLocations.get(0).getCode();
+        // The location's code is compared with the stored move-out location, which is a code too.
+        if(finalStorelocation.equals(doc.getStorelocation_from())){
+            view.storelocationAddError("目标储位【" + storelocation + "】不能和移除储位一致！");
+            return;
+        }
         // With no lines there is nothing to move, so no confirmation is asked.
         if(items == null || items.size() == 0){
             saveStoreLocation(finalStorelocation);
