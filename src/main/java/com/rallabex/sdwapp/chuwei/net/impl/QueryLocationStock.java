@@ -32,10 +32,14 @@ public class QueryLocationStock extends BaseNet2 {
 
     @Override
     protected PortalParam getParam(int start) {
-        String sql = " select t.sku, t.qty from c_store_location_stock t where t.c_store_id = ? and t.slocation = ? and t.qty <> 0 order by t.sku ";
+        // Goods by barcode, then the boxes put away there by box number.
+        String sql = " select a.no, t.qty from c_store_location_stock t, c_store_location l, m_product_alias a "
+                + " where t.c_store_location_id = l.id and t.m_productalias_id = a.id and t.c_store_id = ? and l.code = ? and t.qty <> 0 "
+                + " union all select b.boxno, b.qty from c_store_location_box b, c_store_location l "
+                + " where b.c_store_location_id = l.id and b.c_store_id = ? and l.code = ? and b.qty <> 0 order by 1 ";
         QuerySqlBean qb = new QuerySqlBean();
         qb.setSql(sql);
-        qb.setParams(new Object[]{storeid, slocation});
+        qb.setParams(new Object[]{storeid, slocation, storeid, slocation});
         List<Tra> tras = new ArrayList<>();
         tras.add(new Tra("sql", qb));
         return new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
