@@ -162,12 +162,11 @@ public abstract class CWItemFragment<T, P extends IBasePresenter> extends Presen
     }
 
     /**
-     * An uploaded document is read-only: the inputs and the step's buttons go away.
+     * An uploaded document is read-only: the inputs go away; the steps can still be shown.
      */
     public void updateSuccess() {
         frag_storelocation.setVisibility(View.GONE);
         frag_aliasno.setVisibility(View.GONE);
-        btnlayout.setVisibility(View.GONE);
         adapter.notifyDataSetChanged();
     }
 }

@@ -73,6 +73,12 @@ public class YKItemTwoFragment extends CWItemFragment<YiKuItemTo, YKItemTwoContr
     }
 
     @Override
+    public void updateSuccess() {
+        super.updateSuccess();
+        uploadBtn.setVisibility(View.GONE);
+    }
+
+    @Override
     public String getNo(YiKuItemTo item) {
         return item.getAliasno();
     }
