@@ -35,6 +35,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +74,15 @@ public class LoginAndMainTest {
         }
     }
 
+    private int count(String sql) {
+        try (Statement st = harness.portal.db().createStatement(); ResultSet r = st.executeQuery(sql)) {
+            r.next();
+            return r.getInt(1);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void onlineLoginStoresTheUserLoadsTheTablesAndOpensTheMainScreen() {
         Activity main = AppHarness.login("clerk@shop", "pw");
@@ -82,6 +92,7 @@ public class LoginAndMainTest {
         assertEquals(Long.valueOf(11), user.getPortalid());
         assertEquals(Long.valueOf(1), user.getStoreId());
         assertEquals(ALL, AppCache.get("PDASYSMOUDLE"));
+        AppHarness.waitFor(() -> count("SELECT count(*) FROM pda_login_log WHERE loguser = 'clerk@shop'") == 1);
         assertTrue(db().getParamsDao().count() > 0);
         assertTrue(db().getStoreDao().count() > 0);
         assertTrue(db().getCustomerDao().count() > 0);
