@@ -17,6 +17,7 @@ import com.rallabex.sdwapp.AppHarness;
 import com.rallabex.sdwapp.base.MyApp;
 import com.rallabex.sdwapp.base.bean.MainCell;
 import com.rallabex.sdwapp.base.greendao.DaoSession;
+import com.rallabex.sdwapp.base.greendao.ParamsDao;
 import com.rallabex.sdwapp.base.greendao.User;
 import com.rallabex.sdwapp.base.greendao.UserDao;
 import com.rallabex.sdwapp.base.util.AppCache;
@@ -94,6 +95,8 @@ public class LoginAndMainTest {
         assertEquals(ALL, AppCache.get("PDASYSMOUDLE"));
         AppHarness.waitFor(() -> count("SELECT count(*) FROM pda_login_log WHERE loguser = 'clerk@shop'") == 1);
         assertTrue(db().getParamsDao().count() > 0);
+        // the sale module's after-login step: the default sale employee
+        assertTrue(db().getParamsDao().queryBuilder().where(ParamsDao.Properties.Name.eq("sale.default.emp")).count() == 1);
         assertTrue(db().getStoreDao().count() > 0);
         assertTrue(db().getCustomerDao().count() > 0);
         assertTrue(db().getEmpDao().count() > 0);
