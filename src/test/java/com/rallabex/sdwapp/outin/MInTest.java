@@ -96,6 +96,19 @@ public class MInTest {
         return AppHarness.next(main);
     }
 
+    /**
+     * The product aliases downloaded (harness), up to the download screen's closing toast, which its
+     * once-a-second poll shows; later toasts are then the receipt's own.
+     */
+    private static void aliases() {
+        AppHarness.downloadAliases();
+        AppHarness.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return "商品更新成功!".equals(ShadowToast.getTextOfLatestToast());
+        });
+        ShadowToast.reset();
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -236,7 +249,7 @@ public class MInTest {
 
     @Test
     public void openingAReceiptDownloadsItsLinesAndScansThem() throws Exception {
-        AppHarness.downloadAliases();
+        aliases();
         Activity item = open(search(), "IN0001");
         assertTrue(item instanceof MInItemActivity);
         assertEquals("明细更新成功", ShadowToast.getTextOfLatestToast());
@@ -266,7 +279,7 @@ public class MInTest {
 
     @Test
     public void aQuantityOverTheLimitIsRefusedForTheRowBeingEdited() throws Exception {
-        AppHarness.downloadAliases();
+        aliases();
         Activity item = open(search(), "IN0001");
         ListView lv = item.findViewById(R.id.item_listView);
         int tx = ((MInItem) lv.getAdapter().getItem(0)).getQty() == 10 ? 0 : 1;
@@ -292,7 +305,7 @@ public class MInTest {
 
     @Test
     public void transferInAddsLinesOfTheDocumentsProductsWithoutLimit() throws Exception {
-        AppHarness.downloadAliases();
+        aliases();
         settings(false, false, true);
         Activity item = open(search(), "IN0001"); // 调拨入库
         scan(item, "6901000000028"); // TX001 in black M: the product is in the document, the alias is not
@@ -310,7 +323,7 @@ public class MInTest {
 
     @Test
     public void saveExportsTheLinesAndUploadStoresThemSubmittingWhenAutoIsOn() throws Exception {
-        AppHarness.downloadAliases();
+        aliases();
         Activity item = open(search(), "IN0001");
         scan(item, "6901000000011");
         ((TextView) item.findViewById(R.id.item_remark_et)).setText("到货");
@@ -351,7 +364,7 @@ public class MInTest {
 
     @Test
     public void productSummaryAndSkuEdit() throws Exception {
-        AppHarness.downloadAliases();
+        aliases();
         Activity item = open(search(), "IN0001");
         Activity pdt = menu(item, R.id.main_pdt_item);
         assertTrue(pdt instanceof MinPdtActivity);
@@ -371,7 +384,7 @@ public class MInTest {
 
     @Test
     public void boxCodeLinesAreDownloadedScannedAndUploaded() throws Exception {
-        AppHarness.downloadAliases();
+        aliases();
         sql("UPDATE m_in SET is_bas = 'Y' WHERE id = 1");
         Activity settings = cell("设置");
         click(settings.findViewById(com.rallabex.sdwapp.sdw.R.id.matchsize_upload)); // box codes (TEUS)
