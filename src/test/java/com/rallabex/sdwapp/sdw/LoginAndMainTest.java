@@ -17,6 +17,7 @@ import com.rallabex.sdwapp.AppHarness;
 import com.rallabex.sdwapp.base.MyApp;
 import com.rallabex.sdwapp.base.bean.MainCell;
 import com.rallabex.sdwapp.base.greendao.DaoSession;
+import com.rallabex.sdwapp.base.greendao.ParamsDao;
 import com.rallabex.sdwapp.base.greendao.User;
 import com.rallabex.sdwapp.base.greendao.UserDao;
 import com.rallabex.sdwapp.base.util.AppCache;
@@ -35,6 +36,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +75,15 @@ public class LoginAndMainTest {
         }
     }
 
+    private int count(String sql) {
+        try (Statement st = harness.portal.db().createStatement(); ResultSet r = st.executeQuery(sql)) {
+            r.next();
+            return r.getInt(1);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void onlineLoginStoresTheUserLoadsTheTablesAndOpensTheMainScreen() {
         Activity main = AppHarness.login("clerk@shop", "pw");
@@ -82,7 +93,10 @@ public class LoginAndMainTest {
         assertEquals(Long.valueOf(11), user.getPortalid());
         assertEquals(Long.valueOf(1), user.getStoreId());
         assertEquals(ALL, AppCache.get("PDASYSMOUDLE"));
+        AppHarness.waitFor(() -> count("SELECT count(*) FROM pda_login_log WHERE loguser = 'clerk@shop'") == 1);
         assertTrue(db().getParamsDao().count() > 0);
+        // the sale module's after-login step: the default sale employee
+        assertTrue(db().getParamsDao().queryBuilder().where(ParamsDao.Properties.Name.eq("sale.default.emp")).count() == 1);
         assertTrue(db().getStoreDao().count() > 0);
         assertTrue(db().getCustomerDao().count() > 0);
         assertTrue(db().getEmpDao().count() > 0);
