@@ -34,7 +34,7 @@ public class Portal4MsgNet implements NetUtils.DataHandle2 {
 
 
     /**
-     * Callbacks run on the main thread and either may be null. Code 0 passes the message to
+     * Callbacks run on the main thread and either may be null. Code 9999 passes the message to
      * success; any other code passes it to fail.
      */
     public void run(final Callback success, final Callback fail) {
@@ -56,7 +56,7 @@ public class Portal4MsgNet implements NetUtils.DataHandle2 {
 
                     @Override
                     public void onNext(RetBean retBean) {
-                        if (retBean.getCode() == 0) {
+                        if (retBean.getCode() == 9999) {
                             if(success!=null){
                                 success.call(retBean.getMsg());
                             }
