@@ -144,8 +144,8 @@ public class PickupPalletTest {
     }
 
     private static String title() {
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        TextView t = d == null ? null : d.findViewById(android.support.v7.appcompat.R.id.alertTitle);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        TextView t = d instanceof AlertDialog ? d.findViewById(android.support.v7.appcompat.R.id.alertTitle) : null;
         return t == null ? null : t.getText().toString();
     }
 
