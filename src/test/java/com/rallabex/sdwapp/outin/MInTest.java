@@ -328,6 +328,8 @@ public class MInTest {
         scan(item, "6901000000011");
         ((TextView) item.findViewById(R.id.item_remark_et)).setText("到货");
         ((TextView) item.findViewById(R.id.item_pallet_et)).setText("P01");
+        ((android.widget.Spinner) item.findViewById(R.id.logs_spinner)).setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         click(item.findViewById(R.id.save_btn));
         AppHarness.waitFor(() -> "保存成功!".equals(ShadowToast.getTextOfLatestToast()));
@@ -342,6 +344,7 @@ public class MInTest {
         assertEquals(1, ((Number) server("SELECT qtyin FROM m_initem WHERE id = 1")).intValue());
         assertEquals("到货", server("SELECT description FROM m_in WHERE id = 1"));
         assertEquals("P01", server("SELECT polletno FROM m_in WHERE id = 1"));
+        assertEquals(item.getResources().getStringArray(R.array.in_logs_state_value)[1], server("SELECT logs FROM m_in WHERE id = 1"));
         assertEquals(1, ((Number) server("SELECT status FROM m_in WHERE id = 1")).intValue());
         assertEquals(Short.valueOf((short) 1), doc("IN0001").getUpstatus());
 
