@@ -17,7 +17,9 @@ import com.rallabex.sdwapp.base.bean.LoginAfterAction;
 import com.rallabex.sdwapp.base.sound.Sound;
 import com.rallabex.sdwapp.base.net.NetEnum;
 import com.rallabex.sdwapp.base.net.NetManager;
+import com.rallabex.sdwapp.base.net.impl.PdaUpload;
 import com.rallabex.sdwapp.base.util.AppCache;
+import com.rallabex.sdwapp.base.util.PortalUtil;
 import com.rallabex.sdwapp.base.util.SettingUtils;
 import com.rallabex.sdwapp.base.util.SharePreUtils;
 import com.rallabex.sdwapp.sdw.R;
@@ -54,6 +56,16 @@ public class AppHarness extends ExternalResource {
         portal = PortalServer.start(0);
         grantPermissions();
         setPortalUrl(portal.url());
+        // PdaUpload keeps the URL of its first use in one static instance: a fresh process takes this test's
+        try {
+            Field shared = PdaUpload.BaseBean.class.getDeclaredField("PDA_UPLOAD");
+            shared.setAccessible(true);
+            Field url = PdaUpload.class.getDeclaredField("URL");
+            url.setAccessible(true);
+            url.set(shared.get(null), PortalUtil.getUrl("PdaUpload"));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
