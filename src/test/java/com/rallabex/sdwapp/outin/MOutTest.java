@@ -244,7 +244,6 @@ public class MOutTest {
     @Test
     public void boxCodeLinesDownloadScanAndUpload() throws Exception {
         sql(harness, "UPDATE m_out SET is_bas = 'Y' WHERE id = 1");
-        OutIn2Steps.freshPdaUpload();
         Activity main = AppHarness.login(USER, PASSWORD);
         Activity settings = cell(main, "设置");
         click(settings.findViewById(R.id.matchsize_upload)); // box codes (TEUS)

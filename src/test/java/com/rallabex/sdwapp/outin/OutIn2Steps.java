@@ -18,13 +18,10 @@ import com.rallabex.sdwapp.AppHarness;
 import com.rallabex.sdwapp.base.MyApp;
 import com.rallabex.sdwapp.base.bean.MainCell;
 import com.rallabex.sdwapp.base.greendao.DaoSession;
-import com.rallabex.sdwapp.base.net.impl.PdaUpload;
-import com.rallabex.sdwapp.base.util.PortalUtil;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -106,18 +103,6 @@ final class OutIn2Steps {
         Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("extra_string", code));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * PdaUpload's one shared instance keeps the portal URL of the process's first upload; a new
-     * process (each test) starts with the URL now set.
-     */
-    static void freshPdaUpload() throws Exception {
-        Field shared = PdaUpload.BaseBean.class.getDeclaredField("PDA_UPLOAD");
-        shared.setAccessible(true);
-        Field url = PdaUpload.class.getDeclaredField("URL");
-        url.setAccessible(true);
-        url.set(shared.get(null), PortalUtil.getUrl("PdaUpload"));
     }
 
     /** An int of the first row of a query on the local database, or null. */
