@@ -191,7 +191,11 @@ public class AppHarness extends ExternalResource {
      */
     public static void downloadAliases() {
         Activity screen = Robolectric.buildActivity(PdtUpdateActivity.class).setup().get();
-        waitFor(() -> ((TextView) screen.findViewById(R.id.update_info)).getText().length() > 0);
+        waitFor(() -> {
+            // the screen polls the count every 500 ms (postDelayed): let the looper's clock run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return ((TextView) screen.findViewById(R.id.update_info)).getText().length() > 0;
+        });
         ShadowToast.reset();
         screen.findViewById(R.id.update_btn).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
