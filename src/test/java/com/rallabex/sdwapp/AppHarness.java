@@ -54,6 +54,7 @@ public class AppHarness extends ExternalResource {
         portal = PortalServer.start(0);
         grantPermissions();
         setPortalUrl(portal.url());
+        pdaUploadUrl();
     }
 
     @Override
@@ -89,6 +90,22 @@ public class AppHarness extends ExternalResource {
         }
         MyApp.getInstance().getDaoSession().getDatabase().close();
         MyApp.getInstance().onCreate();
+    }
+
+    /**
+     * PdaUpload keeps the URL it read at its first use in a static instance, which outlives a
+     * test; a fresh process would read this test's portal URL, so the instance is given it.
+     */
+    private static void pdaUploadUrl() {
+        try {
+            Field instance = com.rallabex.sdwapp.base.net.impl.PdaUpload.BaseBean.class.getDeclaredField("PDA_UPLOAD");
+            instance.setAccessible(true);
+            Field url = com.rallabex.sdwapp.base.net.impl.PdaUpload.class.getDeclaredField("URL");
+            url.setAccessible(true);
+            url.set(instance.get(null), com.rallabex.sdwapp.base.util.PortalUtil.getUrl("PdaUpload"));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Every permission the manifest asks for, granted as a user tapping "allow" would. */
