@@ -199,8 +199,9 @@ public class AppHarness extends ExternalResource {
         waitFor(() -> ((TextView) screen.findViewById(R.id.update_info)).getText().length() > 0);
         ShadowToast.reset();
         screen.findViewById(R.id.update_btn).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        // taken at once: the screen's progress poll drops it from the cache once the refused run has stopped
         PdtUpdate update = (PdtUpdate) AppCache.get("pdt_update_handle");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         new NetManager(NetEnum.PDT_UPDATE).run(update);
         waitFor(() -> update.getBar_progress() == update.getBar_max());
     }

@@ -229,7 +229,7 @@ public class MInTest {
         assertEquals("IN0001", ((MIn) lv.getAdapter().getItem(0)).getDocno());
 
         click(list.findViewById(R.id.mainButton));
-        Intent scanner = shadowOf(list).getNextStartedActivityForResult().intent;
+        Intent scanner = shadowOf(list).getNextStartedActivity();
         shadowOf(list).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("extra_string", "找不到"));
         AppHarness.waitFor(() -> "0".equals(text(list, R.id.doc_cnt_tv)));
         assertEquals("找不到", sv.getQuery().toString());
