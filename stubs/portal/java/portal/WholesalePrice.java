@@ -2,7 +2,8 @@
  * Part of the portal server's replacement (stubs/portal): the SQL function wholesale_item_price(store,
  * dest, alias id, kind) (CREATE ALIAS in schema.sql) that the sale job queries. The price of the
  * alias's product for the kind (SALE / RETSALE) from b_wholesale_price: the row of the destination
- * store first, then the selling store's, then the row for any store; without one, the list price.
+ * store first, then the selling store's, then the row for any store; without one, the list price;
+ * without that either, an error (the query fails, as the function raising one would).
  */
 package portal;
 
@@ -24,6 +25,7 @@ public final class WholesalePrice {
         if (price == null)
             price = c.first("SELECT p.pricelist FROM m_product p, m_product_alias a WHERE a.id = ?"
                     + " AND p.id = a.m_product_id", alias);
+        if (price == null) throw new SQLException("商品没有批发价");
         return (BigDecimal) price;
     }
 }
