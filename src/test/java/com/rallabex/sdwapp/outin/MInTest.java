@@ -304,6 +304,20 @@ public class MInTest {
     }
 
     @Test
+    public void withTheQtyremexSettingTheServersQtyremexIsTheLimit() throws Exception {
+        sql("UPDATE m_initem SET qtyremex = 3 WHERE id = 2"); // JK001 white M, qty 5
+        aliases();
+        settings(true, false, false);
+        Activity item = open(search(), "IN0001");
+        assertEquals(Integer.valueOf(3), line("6901000000035").getQtyremex());
+        for (int i = 0; i < 4; i++) {
+            scan(item, "6901000000035");
+        }
+        assertEquals("扫描数量不能超过明细数量!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(3), line("6901000000035").getQtyin());
+    }
+
+    @Test
     public void transferInAddsLinesOfTheDocumentsProductsWithoutLimit() throws Exception {
         aliases();
         settings(false, false, true);
