@@ -191,7 +191,11 @@ public class AppHarness extends ExternalResource {
      */
     public static void downloadAliases() {
         Activity screen = Robolectric.buildActivity(PdtUpdateActivity.class).setup().get();
-        waitFor(() -> ((TextView) screen.findViewById(R.id.update_info)).getText().length() > 0);
+        // the screen polls the count every 500 ms (a delayed message: the paused looper's clock is moved on)
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return ((TextView) screen.findViewById(R.id.update_info)).getText().length() > 0;
+        });
         ShadowToast.reset();
         screen.findViewById(R.id.update_btn).performClick();
         // taken at once: the screen's progress poll drops it from the cache once the refused run has stopped
