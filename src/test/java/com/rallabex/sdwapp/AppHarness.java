@@ -191,8 +191,8 @@ public class AppHarness extends ExternalResource {
      */
     public static void downloadAliases() {
         Activity screen = Robolectric.buildActivity(PdtUpdateActivity.class).setup().get();
+        // the screen polls the count every 500 ms (a delayed message: the paused looper's clock is moved on)
         waitFor(() -> {
-            // the screen polls the count every 500 ms (postDelayed): let the looper's clock run
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             return ((TextView) screen.findViewById(R.id.update_info)).getText().length() > 0;
         });
