@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -170,7 +169,7 @@ public class PandianTest {
         ShadowToast.reset();
         click(counting.findViewById(R.id.save_btn));
         AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
-        File export = new File(Environment.getExternalStorageDirectory(), "sdw/exp/pandian/" + doc.getDocno() + ".txt");
+        File export = new File(com.rallabex.sdwapp.base.util.Const.PANDAIN_FILE_PATH, doc.getDocno() + ".txt");
         assertEquals("1 " + ALIAS + " 5", new String(Files.readAllBytes(export.toPath())).trim());
 
         ShadowToast.reset();
