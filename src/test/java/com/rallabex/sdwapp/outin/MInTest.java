@@ -229,7 +229,7 @@ public class MInTest {
         assertEquals("IN0001", ((MIn) lv.getAdapter().getItem(0)).getDocno());
 
         click(list.findViewById(R.id.mainButton));
-        Intent scanner = shadowOf(list).getNextStartedActivityForResult().intent;
+        Intent scanner = shadowOf(list).getNextStartedActivity();
         shadowOf(list).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("extra_string", "找不到"));
         AppHarness.waitFor(() -> "0".equals(text(list, R.id.doc_cnt_tv)));
         assertEquals("找不到", sv.getQuery().toString());
@@ -301,6 +301,20 @@ public class MInTest {
         }
         assertEquals("扫描数量不能超过明细数量!", ShadowToast.getTextOfLatestToast());
         assertEquals(Integer.valueOf(5), line("6901000000035").getQtyin());
+    }
+
+    @Test
+    public void withTheQtyremexSettingTheServersQtyremexIsTheLimit() throws Exception {
+        sql("UPDATE m_initem SET qtyremex = 3 WHERE id = 2"); // JK001 white M, qty 5
+        aliases();
+        settings(true, false, false);
+        Activity item = open(search(), "IN0001");
+        assertEquals(Integer.valueOf(3), line("6901000000035").getQtyremex());
+        for (int i = 0; i < 4; i++) {
+            scan(item, "6901000000035");
+        }
+        assertEquals("扫描数量不能超过明细数量!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(3), line("6901000000035").getQtyin());
     }
 
     @Test
