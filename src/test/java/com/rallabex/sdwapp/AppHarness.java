@@ -191,11 +191,7 @@ public class AppHarness extends ExternalResource {
      */
     public static void downloadAliases() {
         Activity screen = Robolectric.buildActivity(PdtUpdateActivity.class).setup().get();
-        // the screen polls the count every 500 ms (a delayed message: the paused looper's clock is moved on)
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-            return ((TextView) screen.findViewById(R.id.update_info)).getText().length() > 0;
-        });
+        waitFor(() -> ((TextView) screen.findViewById(R.id.update_info)).getText().length() > 0);
         ShadowToast.reset();
         screen.findViewById(R.id.update_btn).performClick();
         // taken at once: the screen's progress poll drops it from the cache once the refused run has stopped
@@ -221,11 +217,14 @@ public class AppHarness extends ExternalResource {
         }
     }
 
-    /** Idles the main looper until the condition holds, giving background threads (OkHttp, Rx io) up to 10 s. */
+    /**
+     * Idles the main looper until the condition holds, giving background threads (OkHttp, Rx io) up to 10 s.
+     * The looper's clock moves on with the wait, so the screens' delayed polls (postDelayed) run as on a device.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
