@@ -141,6 +141,14 @@ public class PickupPalletTest {
         confirm();
         AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("上传失败"));
+
+        // delete the local pickup from the list, with its lines and shelves
+        back(shelves, list);
+        click(row(list.findViewById(R.id.listView), 0).findViewById(R.id.del_btn));
+        assertEquals("0", ((TextView) list.findViewById(R.id.doc_cnt_tv)).getText().toString());
+        assertEquals(1, db().getPickupDao().count());
+        assertEquals(Integer.valueOf(0), local("SELECT COUNT(*) FROM PICKUP_ITEM"));
+        assertEquals(Integer.valueOf(0), local("SELECT COUNT(*) FROM PICKUP_SLOCATION_ITEM"));
     }
 
     private static String title() {

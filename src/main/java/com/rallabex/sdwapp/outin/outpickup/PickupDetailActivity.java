@@ -289,7 +289,8 @@ public class PickupDetailActivity extends BarActivity implements RecyclerAdapter
 
             @OnClick(R.id.del_btn)
             void del(View view) {
-                delete(pickup);
+                // The activity's delete (records and count), not the adapter's list-only delete.
+                PickupDetailActivity.this.delete(pickup);
             }
 
             @Override
