@@ -32,7 +32,6 @@ import com.rallabex.sdwapp.sale.view.SaleDetailActivity;
 import com.rallabex.sdwapp.sale.view.SaleItemActivity;
 import com.rallabex.sdwapp.sale.view.SaleNewActivity;
 import com.rallabex.sdwapp.sale.view.SaleQueryActivity;
-import com.rallabex.sdwapp.sdw.net.impl.pdt.PdtUpdate;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,10 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -174,21 +172,6 @@ public class SaleTest {
         return text(list, R.id.doc_count_tv) + ": " + String.join(" ", nos);
     }
 
-    /**
-     * The product aliases, put in place by the product download itself from the point after its
-     * licence check (which always refuses): PdtUpdate's incremental download started for one page.
-     */
-    private static void downloadAliases(Activity context) throws Exception {
-        PdtUpdate update = new PdtUpdate(context);
-        Field allPage = PdtUpdate.class.getDeclaredField("all_page");
-        allPage.setAccessible(true);
-        allPage.setInt(update, 1);
-        Method start = PdtUpdate.class.getDeclaredMethod("start");
-        start.setAccessible(true);
-        start.invoke(update);
-        AppHarness.waitFor(() -> db().getUpdateRecordDao().count() > 0);
-    }
-
     /** From the main screen: 批发, 新增, 确定; returns the new document's item screen. */
     private static Activity newDocument(Activity main) {
         Activity form = add(saleCell(main));
@@ -210,10 +193,19 @@ public class SaleTest {
      */
     private Activity documentToStore2() throws Exception {
         Activity main = login();
-        downloadAliases(main);
+        aliases();
         Activity item = newDocument(main);
         pickStore(item, 0);
         return item;
+    }
+
+    /** The product aliases (harness), up to the download screen's closing toast its poll shows. */
+    private static void aliases() {
+        AppHarness.downloadAliases();
+        AppHarness.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return "商品更新成功!".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 
     /** The id of the only document. */
@@ -506,7 +498,7 @@ public class SaleTest {
     public void scanningNeedsStoreAndEmployeeAKnownCodeAndKeepsSaleAndReturnOfASkuApart() throws Exception {
         sql("UPDATE c_customer SET emp_id = NULL");
         Activity main = login();
-        downloadAliases(main);
+        aliases();
         Activity item = newDocument(main);
         long doc = db().getSaleDao().queryBuilder().unique().getId();
         scanAndWait(item, "6901000000011");
