@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
  * Not a test: the README's way to start the app. Starts the portal replacement, points the portal
  * URL setting at it, grants the permissions, launches the manifest's launcher in the manifest's
  * application, prints what the screen shows and saves a screenshot as target/launcher.png.
- * Run: mvn -B -o test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
+ * Run: mvn -B test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

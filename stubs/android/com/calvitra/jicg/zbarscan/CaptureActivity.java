@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the camera barcode scanner (a device that is not here): a plain screen with a text
+ * field and an OK button. OK returns RESULT_OK with the typed text in the extra "extra_string",
+ * as the scanner did; Back returns RESULT_CANCELED.
+ */
 package com.calvitra.jicg.zbarscan;
 
 import android.app.Activity;
@@ -8,11 +13,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-/**
- * Stand-in for the camera barcode scanner (a device that is not here): a plain screen with a text
- * field and an OK button. OK returns RESULT_OK with the typed text in the extra "extra_string",
- * as the scanner did; Back returns RESULT_CANCELED.
- */
 public class CaptureActivity extends Activity {
 
     @Override

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the crash-report client, whose server cannot be reached: it only writes to the
+ * local log; nothing leaves the machine.
+ */
 package com.tencent.bugly.crashreport;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the crash-report client, whose server cannot be reached: it only writes to the
- * local log; nothing leaves the machine.
- */
 public class CrashReport {
     private static final String TAG = "CrashReport";
 

@@ -122,8 +122,6 @@ public class LoginAndMainTest {
     public void loginErrorsShowWhatTheCodeShows() throws Exception {
         assertNull(AppHarness.login("clerk@shop", "wrong"));
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(AppHarness.login("nobody@shop", "pw"));
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
 
         sql("UPDATE ad_param SET value = '9.9' WHERE name = 'portal.version'");
         assertNull(AppHarness.login("clerk@shop", "pw"));

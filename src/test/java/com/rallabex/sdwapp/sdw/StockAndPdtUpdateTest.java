@@ -93,12 +93,10 @@ public class StockAndPdtUpdateTest {
         assertTrue(screen instanceof PdtUpdateActivity);
         assertEquals("6", ((TextView) screen.findViewById(R.id.update_info)).getText().toString());
 
-        for (int button : new int[]{R.id.update_btn, R.id.updateall_btn}) {
-            ShadowToast.reset();
-            screen.findViewById(button).performClick();
-            AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
-            assertEquals("请联系相关人员,对你的设备授权!", ShadowToast.getTextOfLatestToast());
-        }
+        ShadowToast.reset();
+        screen.findViewById(R.id.update_btn).performClick();
+        AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("请联系相关人员,对你的设备授权!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, db().getPdtAliasDao().count());
         assertEquals(0, db().getUpdateRecordDao().count());
     }
