@@ -199,6 +199,12 @@ public class AppHarness extends ExternalResource {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         new NetManager(NetEnum.PDT_UPDATE).run(update);
         waitFor(() -> update.getBar_progress() == update.getBar_max());
+        // up to the download screen's closing toast, which its once-a-second poll shows
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return "商品更新成功!".equals(ShadowToast.getTextOfLatestToast());
+        });
+        ShadowToast.reset();
     }
 
     /** Runs each service the app started (the post-login loads), as Android would, to its end. */

@@ -102,11 +102,6 @@ public class MInTest {
      */
     private static void aliases() {
         AppHarness.downloadAliases();
-        AppHarness.waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            return "商品更新成功!".equals(ShadowToast.getTextOfLatestToast());
-        });
-        ShadowToast.reset();
     }
 
     private static String text(Activity a, int id) {

@@ -202,10 +202,6 @@ public class SaleTest {
     /** The product aliases (harness), up to the download screen's closing toast its poll shows. */
     private static void aliases() {
         AppHarness.downloadAliases();
-        AppHarness.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return "商品更新成功!".equals(ShadowToast.getTextOfLatestToast());
-        });
     }
 
     /** The id of the only document. */

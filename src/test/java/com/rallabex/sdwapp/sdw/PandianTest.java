@@ -68,12 +68,6 @@ public class PandianTest {
     private static Activity pandianScreen(boolean boxes) throws Exception {
         Activity main = AppHarness.login("plain@example.com", "plain123");
         AppHarness.downloadAliases();
-        // up to the download screen's closing toast, which its once-a-second poll shows
-        AppHarness.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return "商品更新成功!".equals(ShadowToast.getTextOfLatestToast());
-        });
-        ShadowToast.reset();
         if (boxes) {
             Activity settings = open(main, R.string.main_setting_value);
             click(settings.findViewById(R.id.matchsize_upload));
