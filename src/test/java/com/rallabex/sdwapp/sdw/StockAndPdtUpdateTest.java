@@ -103,9 +103,9 @@ public class StockAndPdtUpdateTest {
 
     @Test
     public void behindTheCheckTheIncrementalUpdateStoresThePagesInPdtAlias() throws Exception {
-        // 250 more changed aliases: three pages of Query
-        sql("INSERT INTO m_product_alias (id, no, m_product_id, m_attributesetinstance_id) "
-                + "SELECT 100 + x, 'N' || x, 1, 1 FROM SYSTEM_RANGE(1, 250)");
+        // 250 more changed aliases: three pages of Query (changed before the window's second-truncated upper bound)
+        sql("INSERT INTO m_product_alias (id, no, m_product_id, m_attributesetinstance_id, modifieddate) "
+                + "SELECT 100 + x, 'N' || x, 1, 1, TIMESTAMP '2024-01-04 08:00:00' FROM SYSTEM_RANGE(1, 250)");
         AppHarness.login("plain@example.com", "plain123");
         AppHarness.downloadAliases();
         assertEquals(256, db().getPdtAliasDao().count());
