@@ -167,17 +167,15 @@ public class Login extends BaseNet implements NetListener {
             AppCache.put("user", user);
             NetManager net = new NetManager(NetEnum.LOGIN);
             net.run(this, new AuthCallback(Utils.getSzImei(context), (String) AppCache.get("portalurl"), user.getEmail()));
+            AppCache.put("PDASYSMOUDLE",sysParam);
+            SharePreUtils.save("PDASYSMOUDLE",sysParam);
             //加载初始化参数
             if (TextUtils.isEmpty(sysParam)) {
                 // No module: no loads, but the base cells, Settings and Exit as on every login.
-                AppCache.put("PDASYSMOUDLE", sysParam);
-                SharePreUtils.save("PDASYSMOUDLE", sysParam);
                 MainApp.initLogin();
                 closeDialog();
                 UIUtils.OpenWindow((Activity) context, MainActivity.class);
             } else {
-                AppCache.put("PDASYSMOUDLE",sysParam);
-                SharePreUtils.save("PDASYSMOUDLE",sysParam);
                 // doAfter runs before the end action is set, because it clears pending actions.
                 // The main screen opens only after Loop has run the queued loads.
                 doAfter();
