@@ -10,10 +10,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.rallabex.sdwapp.base.MyApp;
 import com.rallabex.sdwapp.base.bean.LoginAfterAction;
+import com.rallabex.sdwapp.base.bean.MainCell;
+import com.rallabex.sdwapp.base.greendao.DaoSession;
 import com.rallabex.sdwapp.base.sound.Sound;
 import com.rallabex.sdwapp.base.net.NetEnum;
 import com.rallabex.sdwapp.base.net.NetManager;
@@ -36,6 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import portal.PortalServer;
@@ -132,6 +138,43 @@ public class AppHarness extends ExternalResource {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Runs a statement on the portal replacement's database. */
+    public void sql(String sql) throws Exception {
+        try (Statement st = portal.db().createStatement()) {
+            st.execute(sql);
+        }
+    }
+
+    /** The first column of the first row of a query on the portal replacement's database, or null. */
+    public Object server(String sql) throws Exception {
+        try (Statement st = portal.db().createStatement(); ResultSet rs = st.executeQuery(sql)) {
+            return rs.next() ? rs.getObject(1) : null;
+        }
+    }
+
+    /** The app's local database. */
+    public static DaoSession db() {
+        return MyApp.getInstance().getDaoSession();
+    }
+
+    /** The text a screen's view shows. */
+    public static String text(Activity screen, int viewId) {
+        return ((TextView) screen.findViewById(viewId)).getText().toString();
+    }
+
+    /** Taps the main screen's cell with this title and returns the screen it opens. */
+    public static Activity cell(Activity main, String title) {
+        List<MainCell> cells = MyApp.getInstance().getMainCells();
+        for (int i = 0; i < cells.size(); i++) {
+            if (cells.get(i).getTitle().equals(title)) {
+                ShadowToast.reset();
+                ((GridView) main.findViewById(R.id.gview)).performItemClick(null, i, i);
+                return next(main);
+            }
+        }
+        throw new AssertionError("no cell " + title);
     }
 
     /** The manifest's launcher, started as Android starts it (created, started, resumed). */

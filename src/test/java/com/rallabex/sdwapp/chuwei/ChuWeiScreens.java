@@ -5,18 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.rallabex.sdwapp.AppHarness;
-import com.rallabex.sdwapp.base.MyApp;
-import com.rallabex.sdwapp.base.bean.MainCell;
 
 import org.junit.Rule;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 /**
  * What the storage-location tests share: a user of store 1 (一号仓, locations A0101 = A-01-01 and
@@ -31,7 +27,7 @@ public abstract class ChuWeiScreens {
     protected Activity start() {
         Activity main = AppHarness.login("admin@example.com", "admin123");
         assertNotNull(main);
-        Activity settings = cell(main, main.getString(com.rallabex.sdwapp.sdw.R.string.main_setting_value));
+        Activity settings = AppHarness.cell(main, main.getString(com.rallabex.sdwapp.sdw.R.string.main_setting_value));
         ShadowToast.reset();
         settings.findViewById(com.rallabex.sdwapp.base.R.id.storelocation_upload).performClick();
         AppHarness.waitFor(() -> ShadowToast.showedToast("更新成功！"));
@@ -39,17 +35,10 @@ public abstract class ChuWeiScreens {
         return main;
     }
 
-    /** Taps the home cell with this title and returns the screen it opens. */
-    protected static Activity cell(Activity main, String title) {
-        GridView grid = main.findViewById(com.rallabex.sdwapp.sdw.R.id.gview);
-        List<MainCell> cells = MyApp.getInstance().getMainCells();
-        for (int i = 0; i < cells.size(); i++) {
-            if (cells.get(i).getTitle().equals(title)) {
-                grid.performItemClick(null, i, i);
-                return AppHarness.next(main);
-            }
-        }
-        throw new AssertionError("no cell " + title);
+    /** The number a query on the server's database gives, 0 where it finds no row. */
+    protected int serverQty(String sql) throws Exception {
+        Object qty = harness.server(sql);
+        return qty == null ? 0 : ((Number) qty).intValue();
     }
 
     /** Taps the screen's menu item and returns the screen it opens. */
@@ -64,10 +53,6 @@ public abstract class ChuWeiScreens {
         field.setText(text);
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         AppHarness.waitFor(() -> true);
-    }
-
-    protected static String text(Activity screen, int viewId) {
-        return ((TextView) screen.findViewById(viewId)).getText().toString();
     }
 
     /** The message of the latest message dialog, which is then closed with its OK button. */

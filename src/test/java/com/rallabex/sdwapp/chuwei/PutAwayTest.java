@@ -1,5 +1,7 @@
 package com.rallabex.sdwapp.chuwei;
 
+import static com.rallabex.sdwapp.AppHarness.cell;
+import static com.rallabex.sdwapp.AppHarness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.ResultSet;
 import java.util.List;
 
 /**
@@ -49,12 +50,6 @@ public class PutAwayTest extends ChuWeiScreens {
 
     private static int rows(Activity screen) {
         return ((RecyclerView) screen.findViewById(R.id.rv_list)).getAdapter().getItemCount();
-    }
-
-    private int serverQty(String sql) throws Exception {
-        try (ResultSet rs = harness.portal.db().createStatement().executeQuery(sql)) {
-            return rs.next() ? rs.getInt(1) : 0;
-        }
     }
 
     @Test

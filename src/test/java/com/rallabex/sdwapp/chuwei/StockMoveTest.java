@@ -1,5 +1,7 @@
 package com.rallabex.sdwapp.chuwei;
 
+import static com.rallabex.sdwapp.AppHarness.cell;
+import static com.rallabex.sdwapp.AppHarness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.sql.ResultSet;
 
 /** The stock move between two locations of the user's store, and the storage query. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +40,7 @@ public class StockMoveTest extends ChuWeiScreens {
     }
 
     private int serverQty(long location) throws Exception {
-        try (ResultSet rs = harness.portal.db().createStatement().executeQuery(
-                "select qty from c_store_location_stock where m_productalias_id = 1 and c_store_location_id = " + location)) {
-            return rs.next() ? rs.getInt(1) : 0;
-        }
+        return serverQty("select qty from c_store_location_stock where m_productalias_id = 1 and c_store_location_id = " + location);
     }
 
     @Test

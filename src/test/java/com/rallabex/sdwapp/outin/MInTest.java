@@ -1,5 +1,8 @@
 package com.rallabex.sdwapp.outin;
 
+import static com.rallabex.sdwapp.AppHarness.cell;
+import static com.rallabex.sdwapp.AppHarness.db;
+import static com.rallabex.sdwapp.AppHarness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,16 +16,12 @@ import android.content.Intent;
 import android.media.SoundPool;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SearchView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.rallabex.sdwapp.AppHarness;
-import com.rallabex.sdwapp.base.MyApp;
 import com.rallabex.sdwapp.base.adapter.list.ListViewAdapter;
-import com.rallabex.sdwapp.base.bean.MainCell;
-import com.rallabex.sdwapp.base.greendao.DaoSession;
 import com.rallabex.sdwapp.base.greendao.MIn;
 import com.rallabex.sdwapp.base.greendao.MInDao;
 import com.rallabex.sdwapp.base.greendao.MInItem;
@@ -51,9 +50,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.sql.Statement;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Issue 8: the in/out settings and the goods receipt (MIn), each job started from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,48 +65,9 @@ public class MInTest {
         main = AppHarness.login("admin@example.com", "admin123");
     }
 
-    private static DaoSession db() {
-        return MyApp.getInstance().getDaoSession();
-    }
-
-    private void sql(String sql) throws Exception {
-        try (Statement st = harness.portal.db().createStatement()) {
-            st.execute(sql);
-        }
-    }
-
-    private Object server(String sql) throws Exception {
-        try (Statement st = harness.portal.db().createStatement(); java.sql.ResultSet rs = st.executeQuery(sql)) {
-            return rs.next() ? rs.getObject(1) : null;
-        }
-    }
-
-    private Activity cell(String title) {
-        List<String> titles = new ArrayList<>();
-        for (MainCell c : MyApp.getInstance().getMainCells()) {
-            titles.add(c.getTitle());
-        }
-        int i = titles.indexOf(title);
-        ShadowToast.reset();
-        ((GridView) main.findViewById(com.rallabex.sdwapp.sdw.R.id.gview)).performItemClick(null, i, i);
-        return AppHarness.next(main);
-    }
-
-    /**
-     * The product aliases downloaded (harness), up to the download screen's closing toast, which its
-     * once-a-second poll shows; later toasts are then the receipt's own.
-     */
-    private static void aliases() {
-        AppHarness.downloadAliases();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Search screen → query from 2024 on → the local list. */
     private Activity search() {
-        Activity search = cell("入库");
+        Activity search = cell(main, "入库");
         assertTrue(search instanceof MInActivity);
         ((TextView) search.findViewById(R.id.query_date_beg)).setText("20240101");
         ShadowToast.reset();
@@ -145,7 +102,7 @@ public class MInTest {
     }
 
     private void settings(boolean qtyRemex, boolean auto, boolean tranAdd) {
-        Activity settings = cell("设置");
+        Activity settings = cell(main, "设置");
         ((Switch) settings.findViewById(R.id.qtyremex_switch)).setChecked(qtyRemex);
         ((Switch) settings.findViewById(R.id.min_mout_auto_switch)).setChecked(auto);
         ((Switch) settings.findViewById(R.id.mout_tran_isadd_switch)).setChecked(tranAdd);
@@ -183,7 +140,7 @@ public class MInTest {
     @Test
     public void settingsSwitchesAreSavedAndInForceAfterARestart() {
         settings(true, true, true);
-        Activity settings = cell("设置");
+        Activity settings = cell(main, "设置");
         ((Switch) settings.findViewById(R.id.mout_iscw_switch)).setChecked(true);
         click(settings.findViewById(com.rallabex.sdwapp.sdw.R.id.setting_ok_btn));
 
@@ -193,14 +150,14 @@ public class MInTest {
         assertTrue(PortalUtil.getMOutTranIsAdd());
         assertTrue(PortalUtil.getMOutISCW());
         main = AppHarness.login("admin@example.com", "admin123");
-        Activity again = cell("设置");
+        Activity again = cell(main, "设置");
         assertTrue(((Switch) again.findViewById(R.id.qtyremex_switch)).isChecked());
         assertTrue(((Switch) again.findViewById(R.id.mout_iscw_switch)).isChecked());
     }
 
     @Test
     public void searchPagesTheServersReceiptsIntoTheLocalList() throws Exception {
-        sql("INSERT INTO m_in (id, docno, billdate, c_dest_id, description, billtype, status, modifieddate, creationdate,"
+        harness.sql("INSERT INTO m_in (id, docno, billdate, c_dest_id, description, billtype, status, modifieddate, creationdate,"
                 + " tot_qtyout, origname) SELECT 100 + x, 'IN' || (100 + x), 20240120, 1, '批量', '采购入库', 1,"
                 + " CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 0, '供应商甲' FROM SYSTEM_RANGE(1, 120)");
         Activity list = search();
@@ -244,7 +201,7 @@ public class MInTest {
 
     @Test
     public void openingAReceiptDownloadsItsLinesAndScansThem() throws Exception {
-        aliases();
+        AppHarness.downloadAliases();
         Activity item = open(search(), "IN0001");
         assertTrue(item instanceof MInItemActivity);
         assertEquals("明细更新成功", ShadowToast.getTextOfLatestToast());
@@ -274,7 +231,7 @@ public class MInTest {
 
     @Test
     public void aQuantityOverTheLimitIsRefusedForTheRowBeingEdited() throws Exception {
-        aliases();
+        AppHarness.downloadAliases();
         Activity item = open(search(), "IN0001");
         ListView lv = item.findViewById(R.id.item_listView);
         int tx = ((MInItem) lv.getAdapter().getItem(0)).getQty() == 10 ? 0 : 1;
@@ -300,8 +257,8 @@ public class MInTest {
 
     @Test
     public void withTheQtyremexSettingTheServersQtyremexIsTheLimit() throws Exception {
-        sql("UPDATE m_initem SET qtyremex = 3 WHERE id = 2"); // JK001 white M, qty 5
-        aliases();
+        harness.sql("UPDATE m_initem SET qtyremex = 3 WHERE id = 2"); // JK001 white M, qty 5
+        AppHarness.downloadAliases();
         settings(true, false, false);
         Activity item = open(search(), "IN0001");
         assertEquals(Integer.valueOf(3), line("6901000000035").getQtyremex());
@@ -314,7 +271,7 @@ public class MInTest {
 
     @Test
     public void transferInAddsLinesOfTheDocumentsProductsWithoutLimit() throws Exception {
-        aliases();
+        AppHarness.downloadAliases();
         settings(false, false, true);
         Activity item = open(search(), "IN0001"); // 调拨入库
         scan(item, "6901000000028"); // TX001 in black M: the product is in the document, the alias is not
@@ -332,7 +289,7 @@ public class MInTest {
 
     @Test
     public void saveExportsTheLinesAndUploadStoresThemSubmittingWhenAutoIsOn() throws Exception {
-        aliases();
+        AppHarness.downloadAliases();
         Activity item = open(search(), "IN0001");
         scan(item, "6901000000011");
         ((TextView) item.findViewById(R.id.item_remark_et)).setText("到货");
@@ -350,11 +307,11 @@ public class MInTest {
         click(item.findViewById(R.id.upload_btn));
         AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ((Number) server("SELECT qtyin FROM m_initem WHERE id = 1")).intValue());
-        assertEquals("到货", server("SELECT description FROM m_in WHERE id = 1"));
-        assertEquals("P01", server("SELECT polletno FROM m_in WHERE id = 1"));
-        assertEquals(item.getResources().getStringArray(R.array.in_logs_state_value)[1], server("SELECT logs FROM m_in WHERE id = 1"));
-        assertEquals(1, ((Number) server("SELECT status FROM m_in WHERE id = 1")).intValue());
+        assertEquals(1, ((Number) harness.server("SELECT qtyin FROM m_initem WHERE id = 1")).intValue());
+        assertEquals("到货", harness.server("SELECT description FROM m_in WHERE id = 1"));
+        assertEquals("P01", harness.server("SELECT polletno FROM m_in WHERE id = 1"));
+        assertEquals(item.getResources().getStringArray(R.array.in_logs_state_value)[1], harness.server("SELECT logs FROM m_in WHERE id = 1"));
+        assertEquals(1, ((Number) harness.server("SELECT status FROM m_in WHERE id = 1")).intValue());
         assertEquals(Short.valueOf((short) 1), doc("IN0001").getUpstatus());
 
         // auto submit on: uploaded, then submitted
@@ -364,8 +321,8 @@ public class MInTest {
         click(item.findViewById(R.id.upload_btn));
         AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && dialog().isShowing()
                 && "入库单提交成功".equals(((TextView) dialog().findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString()));
-        assertEquals(2, ((Number) server("SELECT qtyin FROM m_initem WHERE id = 1")).intValue());
-        assertEquals(2, ((Number) server("SELECT status FROM m_in WHERE id = 1")).intValue());
+        assertEquals(2, ((Number) harness.server("SELECT qtyin FROM m_initem WHERE id = 1")).intValue());
+        assertEquals(2, ((Number) harness.server("SELECT status FROM m_in WHERE id = 1")).intValue());
 
         // the server refuses an upload to a submitted receipt
         ShadowToast.reset();
@@ -376,7 +333,7 @@ public class MInTest {
 
     @Test
     public void productSummaryAndSkuEdit() throws Exception {
-        aliases();
+        AppHarness.downloadAliases();
         Activity item = open(search(), "IN0001");
         Activity pdt = menu(item, R.id.main_pdt_item);
         assertTrue(pdt instanceof MinPdtActivity);
@@ -396,9 +353,9 @@ public class MInTest {
 
     @Test
     public void boxCodeLinesAreDownloadedScannedAndUploaded() throws Exception {
-        aliases();
-        sql("UPDATE m_in SET is_bas = 'Y' WHERE id = 1");
-        Activity settings = cell("设置");
+        AppHarness.downloadAliases();
+        harness.sql("UPDATE m_in SET is_bas = 'Y' WHERE id = 1");
+        Activity settings = cell(main, "设置");
         click(settings.findViewById(com.rallabex.sdwapp.sdw.R.id.matchsize_upload)); // box codes (TEUS)
         AppHarness.waitFor(() -> db().getTeusDao().count() > 0);
 
@@ -425,6 +382,6 @@ public class MInTest {
         click(item.findViewById(R.id.upload_btn));
         AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ((Number) server("SELECT qtyin FROM m_teusin_item WHERE id = 1")).intValue());
+        assertEquals(1, ((Number) harness.server("SELECT qtyin FROM m_teusin_item WHERE id = 1")).intValue());
     }
 }

@@ -1,18 +1,15 @@
 package com.rallabex.sdwapp.outin;
 
+import static com.rallabex.sdwapp.AppHarness.cell;
+import static com.rallabex.sdwapp.AppHarness.db;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.PASSWORD;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.USER;
-import static com.rallabex.sdwapp.outin.OutIn2Steps.cell;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.click;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.confirm;
-import static com.rallabex.sdwapp.outin.OutIn2Steps.db;
-import static com.rallabex.sdwapp.outin.OutIn2Steps.dialogMessage;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.local;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.next;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.row;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.scanResult;
-import static com.rallabex.sdwapp.outin.OutIn2Steps.server;
-import static com.rallabex.sdwapp.outin.OutIn2Steps.sql;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,9 +29,6 @@ import android.widget.TextView;
 import com.rallabex.sdwapp.AppHarness;
 import com.rallabex.sdwapp.base.greendao.MOut;
 import com.rallabex.sdwapp.base.greendao.MOutDao;
-import com.rallabex.sdwapp.base.greendao.MOutItem;
-import com.rallabex.sdwapp.base.greendao.MOutItemDao;
-import com.rallabex.sdwapp.base.greendao.MOutSLocationItem;
 import com.rallabex.sdwapp.base.greendao.MOutSLocationItemDao;
 import com.rallabex.sdwapp.base.greendao.MOutTeusItem;
 import com.rallabex.sdwapp.base.util.Const;
@@ -183,16 +177,16 @@ public class MOutTest {
         click(item.findViewById(R.id.upload_btn));
         AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, ((Number) server(harness, "SELECT qtyout FROM m_outitem WHERE id = 1")).intValue());
-        assertEquals("P-9", server(harness, "SELECT polletno FROM m_out WHERE id = 1"));
-        assertEquals(1, ((Number) server(harness, "SELECT status FROM m_out WHERE id = 1")).intValue());
+        assertEquals(2, ((Number) harness.server("SELECT qtyout FROM m_outitem WHERE id = 1")).intValue());
+        assertEquals("P-9", harness.server("SELECT polletno FROM m_out WHERE id = 1"));
+        assertEquals(1, ((Number) harness.server("SELECT status FROM m_out WHERE id = 1")).intValue());
         assertEquals(Short.valueOf((short) 1), doc().getUpstatus());
 
         ((CompoundButton) item.findViewById(R.id.switch_auto)).setChecked(true);
         click(item.findViewById(R.id.upload_btn));
         AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(2, ((Number) server(harness, "SELECT status FROM m_out WHERE id = 1")).intValue());
+        assertEquals(2, ((Number) harness.server("SELECT status FROM m_out WHERE id = 1")).intValue());
 
         // the submitted document is no longer a draft: the server refuses the next upload
         ShadowToast.reset();
@@ -204,9 +198,9 @@ public class MOutTest {
     @Test
     public void productSummaryAndSkuEditGuardThisDocumentsBoxCodes() throws Exception {
         // server ids unlike the local ones, so a portal id passed as a local id shows
-        sql(harness, "UPDATE m_outitem SET m_out_id = 101 WHERE m_out_id = 1");
-        sql(harness, "UPDATE m_teusout_item SET m_out_id = 101 WHERE m_out_id = 1");
-        sql(harness, "UPDATE m_out SET id = 101 WHERE id = 1");
+        harness.sql("UPDATE m_outitem SET m_out_id = 101 WHERE m_out_id = 1");
+        harness.sql("UPDATE m_teusout_item SET m_out_id = 101 WHERE m_out_id = 1");
+        harness.sql("UPDATE m_out SET id = 101 WHERE id = 1");
         Activity item = openFirst();
         shadowOf(item).clickMenuItem(R.id.main_pdt_item);
         Activity pdt = next(item);
@@ -243,7 +237,7 @@ public class MOutTest {
 
     @Test
     public void boxCodeLinesDownloadScanAndUpload() throws Exception {
-        sql(harness, "UPDATE m_out SET is_bas = 'Y' WHERE id = 1");
+        harness.sql("UPDATE m_out SET is_bas = 'Y' WHERE id = 1");
         Activity main = AppHarness.login(USER, PASSWORD);
         Activity settings = cell(main, "设置");
         click(settings.findViewById(R.id.matchsize_upload)); // box codes (TEUS)
@@ -272,12 +266,12 @@ public class MOutTest {
         click(item.findViewById(R.id.upload_btn));
         AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ((Number) server(harness, "SELECT qtyout FROM m_teusout_item WHERE id = 1")).intValue());
+        assertEquals(1, ((Number) harness.server("SELECT qtyout FROM m_teusout_item WHERE id = 1")).intValue());
     }
 
     @Test
     public void issueByStorageLocation() throws Exception {
-        sql(harness, "UPDATE m_product_alias SET no = 'TXBLKM' WHERE id = 2"); // line 2 of OUT0001, qty 2
+        harness.sql("UPDATE m_product_alias SET no = 'TXBLKM' WHERE id = 2"); // line 2 of OUT0001, qty 2
         Activity main = AppHarness.login(USER, PASSWORD);
         Activity settings = cell(main, "设置");
         click(settings.findViewById(R.id.storelocation_upload));
@@ -341,7 +335,7 @@ public class MOutTest {
         click(cw.findViewById(R.id.upload_btn));
         AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ((Number) server(harness, "SELECT qtyout FROM m_outitem WHERE id = 2")).intValue());
+        assertEquals(1, ((Number) harness.server("SELECT qtyout FROM m_outitem WHERE id = 2")).intValue());
         assertEquals(Short.valueOf((short) 1), doc().getUpstatus());
     }
 

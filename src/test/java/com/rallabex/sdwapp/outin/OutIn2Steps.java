@@ -10,47 +10,21 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rallabex.sdwapp.AppHarness;
-import com.rallabex.sdwapp.base.MyApp;
-import com.rallabex.sdwapp.base.bean.MainCell;
-import com.rallabex.sdwapp.base.greendao.DaoSession;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
-import java.util.List;
 
-/** Steps the goods-issue, pickup and pallet tests share: opening a main-screen cell, aliases, dialogs, server rows. */
+/** Steps the goods-issue, pickup and pallet tests share: screens, taps, dialogs, scans, local rows. */
 final class OutIn2Steps {
 
     static final String USER = "admin@example.com";
     static final String PASSWORD = "admin123";
 
     private OutIn2Steps() {
-    }
-
-    static DaoSession db() {
-        return MyApp.getInstance().getDaoSession();
-    }
-
-    /** Taps the main screen's cell with this title and returns the screen it opens. */
-    static Activity cell(Activity main, String title) {
-        List<MainCell> cells = MyApp.getInstance().getMainCells();
-        for (int i = 0; i < cells.size(); i++) {
-            if (cells.get(i).getTitle().equals(title)) {
-                ShadowToast.reset();
-                ((GridView) main.findViewById(com.rallabex.sdwapp.sdw.R.id.gview)).performItemClick(null, i, i);
-                return next(main);
-            }
-        }
-        throw new AssertionError("no cell " + title);
     }
 
     /** The screen this one opened (created and resumed), waiting for it rather than for a toast. */
@@ -107,22 +81,8 @@ final class OutIn2Steps {
 
     /** An int of the first row of a query on the local database, or null. */
     static Integer local(String sql, String... args) {
-        try (Cursor c = db().getDatabase().rawQuery(sql, args)) {
+        try (Cursor c = AppHarness.db().getDatabase().rawQuery(sql, args)) {
             return c.moveToFirst() && !c.isNull(0) ? c.getInt(0) : null;
-        }
-    }
-
-    static void sql(AppHarness harness, String sql) throws Exception {
-        try (Statement st = harness.portal.db().createStatement()) {
-            st.execute(sql);
-        }
-    }
-
-    /** The first column of the first row of a query on the server's database. */
-    static Object server(AppHarness harness, String sql) throws Exception {
-        Connection db = harness.portal.db();
-        try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery(sql)) {
-            return rs.next() ? rs.getObject(1) : null;
         }
     }
 }

@@ -1,15 +1,14 @@
 package com.rallabex.sdwapp.outin;
 
+import static com.rallabex.sdwapp.AppHarness.cell;
+import static com.rallabex.sdwapp.AppHarness.db;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.PASSWORD;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.USER;
-import static com.rallabex.sdwapp.outin.OutIn2Steps.cell;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.click;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.confirm;
-import static com.rallabex.sdwapp.outin.OutIn2Steps.db;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.dialogMessage;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.local;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.next;
-import static com.rallabex.sdwapp.outin.OutIn2Steps.server;
 import static com.rallabex.sdwapp.outin.OutIn2Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -132,8 +131,8 @@ public class PickupPalletTest {
         assertEquals("存在还未\"未捡货\"的明细，是否确认上传？", dialogMessage());
         confirm();
         AppHarness.waitFor(() -> "提交成功".equals(title()));
-        assertEquals(4, ((Number) server(harness, "SELECT qtyscan FROM m_out_pickupitem WHERE id = 1")).intValue());
-        assertEquals(2, ((Number) server(harness, "SELECT status FROM m_out_pickup WHERE id = 1")).intValue());
+        assertEquals(4, ((Number) harness.server("SELECT qtyscan FROM m_out_pickupitem WHERE id = 1")).intValue());
+        assertEquals(2, ((Number) harness.server("SELECT status FROM m_out_pickup WHERE id = 1")).intValue());
 
         // a submitted pickup is no longer a draft: the server refuses the next upload
         ShadowToast.reset();
@@ -180,7 +179,7 @@ public class PickupPalletTest {
         click(pallet.findViewById(R.id.submit_btn));
         AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("提交成功"));
-        assertEquals(2, ((Number) server(harness, "SELECT status FROM m_pallet_out WHERE id = 1")).intValue());
+        assertEquals(2, ((Number) harness.server("SELECT status FROM m_pallet_out WHERE id = 1")).intValue());
 
         // submitted already: the server refuses it
         ShadowToast.reset();

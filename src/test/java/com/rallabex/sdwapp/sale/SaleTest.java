@@ -1,5 +1,8 @@
 package com.rallabex.sdwapp.sale;
 
+import static com.rallabex.sdwapp.AppHarness.cell;
+import static com.rallabex.sdwapp.AppHarness.db;
+import static com.rallabex.sdwapp.AppHarness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,16 +16,12 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.rallabex.sdwapp.AppHarness;
-import com.rallabex.sdwapp.base.MyApp;
-import com.rallabex.sdwapp.base.bean.MainCell;
-import com.rallabex.sdwapp.base.greendao.DaoSession;
 import com.rallabex.sdwapp.base.greendao.PdtAlias;
 import com.rallabex.sdwapp.base.greendao.Sale;
 import com.rallabex.sdwapp.base.greendao.SaleItem;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -54,16 +52,6 @@ public class SaleTest {
 
     @Rule
     public AppHarness harness = new AppHarness();
-
-    private static DaoSession db() {
-        return MyApp.getInstance().getDaoSession();
-    }
-
-    private void sql(String sql) throws Exception {
-        try (Statement st = harness.portal.db().createStatement()) {
-            st.execute(sql);
-        }
-    }
 
     /** The first row of a query on the server's database, its columns joined by spaces. */
     private String serverRow(String sql) throws Exception {
@@ -81,26 +69,10 @@ public class SaleTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Logs in a clerk of store 1 (一号仓) whose modules are only 批发模块; returns the main screen. */
     private Activity login() {
         harness.addUser(21, "clerk@shop", "pw", 1, "批发模块");
         return AppHarness.login("clerk@shop", "pw");
-    }
-
-    /** Taps the main screen's cell 批发; returns the query screen it opens. */
-    private static Activity saleCell(Activity main) {
-        List<MainCell> cells = MyApp.getInstance().getMainCells();
-        for (int i = 0; i < cells.size(); i++) {
-            if (cells.get(i).getTitle().equals("批发")) {
-                ((GridView) main.findViewById(com.rallabex.sdwapp.sdw.R.id.gview)).performItemClick(null, i, i);
-                return AppHarness.next(main);
-            }
-        }
-        throw new AssertionError("no cell 批发");
     }
 
     /** Chooses 新增 in a screen's options menu; returns the new-document screen. */
@@ -147,8 +119,8 @@ public class SaleTest {
     /** A document uploaded before: stored locally with status 1 and on the server under its number. */
     private Sale uploaded(String orderno, String billdate) throws Exception {
         Sale sale = doc(orderno, billdate, 1);
-        sql("INSERT INTO b_pda_sale (id, orderno, c_store_id, billdate) VALUES (" + (900 + sale.getId()) + ", '" + orderno + "', 1, '" + billdate + "')");
-        sql("INSERT INTO b_pda_saleitem VALUES (" + (900 + sale.getId()) + ", " + (900 + sale.getId()) + ", 1, '6901000000011', 1, 58, 0)");
+        harness.sql("INSERT INTO b_pda_sale (id, orderno, c_store_id, billdate) VALUES (" + (900 + sale.getId()) + ", '" + orderno + "', 1, '" + billdate + "')");
+        harness.sql("INSERT INTO b_pda_saleitem VALUES (" + (900 + sale.getId()) + ", " + (900 + sale.getId()) + ", 1, '6901000000011', 1, 58, 0)");
         return sale;
     }
 
@@ -174,7 +146,7 @@ public class SaleTest {
 
     /** From the main screen: 批发, 新增, 确定; returns the new document's item screen. */
     private static Activity newDocument(Activity main) {
-        Activity form = add(saleCell(main));
+        Activity form = add(cell(main, "批发"));
         form.findViewById(R.id.new_ok_btn).performClick();
         return AppHarness.next(form);
     }
@@ -276,8 +248,8 @@ public class SaleTest {
 
     @Test
     public void defaultEmployeeIsLoadedAfterLoginAndPutOnANewDocument() throws Exception {
-        sql("UPDATE c_customer SET emp_id = 2 WHERE id = 1");
-        Activity query = saleCell(login());
+        harness.sql("UPDATE c_customer SET emp_id = 2 WHERE id = 1");
+        Activity query = cell(login(), "批发");
         assertTrue(query instanceof SaleQueryActivity);
         assertEquals("2", Utils.getParam(db().getParamsDao(), "sale.default.emp"));
 
@@ -291,7 +263,7 @@ public class SaleTest {
 
     @Test
     public void documentsAreListedByBillDateAndState() {
-        Activity query = saleCell(login());
+        Activity query = cell(login(), "批发");
         String today = Utils.billdate2str(new Date());
         String old = Utils.billdate2str(new Date(System.currentTimeMillis() - 20L * 24 * 3600 * 1000));
         doc("PF-A", today, 0);
@@ -313,7 +285,7 @@ public class SaleTest {
 
     @Test
     public void newDocumentGetsItsNumberBillDateAndRemarkAndOpens() {
-        Activity query = saleCell(login());
+        Activity query = cell(login(), "批发");
         Activity form = add(query);
         String today = Utils.billdate2str(new Date());
         assertEquals("PF" + today + "010001", text(form, R.id.new_docno));
@@ -336,8 +308,8 @@ public class SaleTest {
 
     @Test
     public void receivingStoreComesFromTheCustomersBelowTheOwnAndEmployeeFromTheSearch() throws Exception {
-        sql("INSERT INTO c_customer VALUES (3, 'C003', '三号客户', 2)");
-        sql("INSERT INTO c_store VALUES (3, 'S003', '三号店', '', 3, 2), (4, 'S004', '四号仓', '', 1, 1), (5, 'S005', '五号店', '', 3, 1)");
+        harness.sql("INSERT INTO c_customer VALUES (3, 'C003', '三号客户', 2)");
+        harness.sql("INSERT INTO c_store VALUES (3, 'S003', '三号店', '', 3, 2), (4, 'S004', '四号仓', '', 1, 1), (5, 'S005', '五号店', '', 3, 1)");
         Activity item = newDocument(login());
         item.findViewById(R.id.dest_store_query_btn).performClick();
         Activity stores = AppHarness.next(item);
@@ -476,7 +448,7 @@ public class SaleTest {
 
     @Test
     public void aDocumentIsDeletedLocallyAndAnUploadedOneFirstOnTheServer() throws Exception {
-        Activity query = saleCell(login());
+        Activity query = cell(login(), "批发");
         String today = Utils.billdate2str(new Date());
         doc("PF-LOCAL", today, 0);
         uploaded("PF-UP", today);
@@ -492,7 +464,7 @@ public class SaleTest {
 
     @Test
     public void scanningNeedsStoreAndEmployeeAKnownCodeAndKeepsSaleAndReturnOfASkuApart() throws Exception {
-        sql("UPDATE c_customer SET emp_id = NULL");
+        harness.sql("UPDATE c_customer SET emp_id = NULL");
         Activity main = login();
         aliases();
         Activity item = newDocument(main);
@@ -517,8 +489,8 @@ public class SaleTest {
 
     @Test
     public void aProductTheServerHasNoPriceForAddsNoLine() throws Exception {
-        sql("DELETE FROM b_wholesale_price WHERE m_product_id = 3");
-        sql("UPDATE m_product SET pricelist = NULL WHERE id = 3");
+        harness.sql("DELETE FROM b_wholesale_price WHERE m_product_id = 3");
+        harness.sql("UPDATE m_product SET pricelist = NULL WHERE id = 3");
         Activity item = documentToStore2();
         long doc = docId();
         scanAndWait(item, "6901000000059");
@@ -529,11 +501,11 @@ public class SaleTest {
 
     @Test
     public void anUploadedDocumentTheServerRefusesToDeleteStays() throws Exception {
-        Activity query = saleCell(login());
+        Activity query = cell(login(), "批发");
         String today = Utils.billdate2str(new Date());
         uploaded("PF-UP", today);
-        sql("DELETE FROM b_pda_saleitem");
-        sql("DELETE FROM b_pda_sale");
+        harness.sql("DELETE FROM b_pda_saleitem");
+        harness.sql("DELETE FROM b_pda_sale");
         Activity list = query(query, today, 0);
         deleteDocument(list, 0);
         assertEquals("删除失败：单据【PF-UP】不存在", ShadowToast.getTextOfLatestToast());

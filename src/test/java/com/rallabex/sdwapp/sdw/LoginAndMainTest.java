@@ -1,5 +1,6 @@
 package com.rallabex.sdwapp.sdw;
 
+import static com.rallabex.sdwapp.AppHarness.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import com.rallabex.sdwapp.AppHarness;
 import com.rallabex.sdwapp.base.MyApp;
 import com.rallabex.sdwapp.base.bean.MainCell;
-import com.rallabex.sdwapp.base.greendao.DaoSession;
 import com.rallabex.sdwapp.base.greendao.ParamsDao;
 import com.rallabex.sdwapp.base.greendao.User;
 import com.rallabex.sdwapp.base.greendao.UserDao;
@@ -36,8 +36,6 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,10 +54,6 @@ public class LoginAndMainTest {
         harness.addUser(12, "plain@shop", "pw", 2, null);
     }
 
-    private static DaoSession db() {
-        return MyApp.getInstance().getDaoSession();
-    }
-
     private static List<String> cells(Activity main) {
         List<String> titles = new ArrayList<>();
         for (MainCell cell : MyApp.getInstance().getMainCells()) {
@@ -69,16 +63,9 @@ public class LoginAndMainTest {
         return titles;
     }
 
-    private void sql(String sql) throws Exception {
-        try (Statement st = harness.portal.db().createStatement()) {
-            st.execute(sql);
-        }
-    }
-
     private int count(String sql) {
-        try (Statement st = harness.portal.db().createStatement(); ResultSet r = st.executeQuery(sql)) {
-            r.next();
-            return r.getInt(1);
+        try {
+            return ((Number) harness.server(sql)).intValue();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -123,7 +110,7 @@ public class LoginAndMainTest {
         assertNull(AppHarness.login("clerk@shop", "wrong"));
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
 
-        sql("UPDATE ad_param SET value = '9.9' WHERE name = 'portal.version'");
+        harness.sql("UPDATE ad_param SET value = '9.9' WHERE name = 'portal.version'");
         assertNull(AppHarness.login("clerk@shop", "pw"));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("服务器版本【9.9】与当前版本【1.6.17.dns】不一致！", message.getText().toString());
@@ -188,7 +175,7 @@ public class LoginAndMainTest {
         assertEquals("更新成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(3, db().getStoreLocationDao().count());
 
-        sql("DROP TABLE c_cargotype");
+        harness.sql("DROP TABLE c_cargotype");
         ShadowToast.reset();
         settings.findViewById(R.id.storelocation_upload).performClick();
         AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);

@@ -1,6 +1,6 @@
 package com.rallabex.sdwapp.sdw;
 
-import static com.rallabex.sdwapp.sdw.StockAndPdtUpdateTest.db;
+import static com.rallabex.sdwapp.AppHarness.db;
 import static com.rallabex.sdwapp.sdw.StockAndPdtUpdateTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,9 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.ResultSet;
-import java.sql.Statement;
-import java.time.Duration;
 
 /** Issue 7: the stock count, from the document query to the upload. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +45,8 @@ public class PandianTest {
 
     private static final String ALIAS = "6901000000011";
 
-    private void sql(String sql) throws Exception {
-        try (Statement st = harness.portal.db().createStatement()) {
-            st.execute(sql);
-        }
-    }
-
     private int serverInt(String sql) throws Exception {
-        try (Statement st = harness.portal.db().createStatement(); ResultSet rs = st.executeQuery(sql)) {
-            rs.next();
-            return rs.getInt(1);
-        }
+        return ((Number) harness.server(sql)).intValue();
     }
 
     /**
@@ -120,7 +108,7 @@ public class PandianTest {
     @Test
     public void theQueryStoresEveryPageOfDocumentsAndTheListOpensOne() throws Exception {
         // 150 documents of the user's store: two pages of 100
-        sql("INSERT INTO m_inventory (id, docno, billdate, c_store_id, doctype, status, modifieddate, creationdate)"
+        harness.sql("INSERT INTO m_inventory (id, docno, billdate, c_store_id, doctype, status, modifieddate, creationdate)"
                 + " SELECT 1000 + x, 'PD' || x, 20240201, 2, 'INR', 1, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP"
                 + " FROM SYSTEM_RANGE(1, 150)");
         Activity query = pandianScreen(false);
@@ -191,7 +179,7 @@ public class PandianTest {
         assertEquals("唯一吗【" + ALIAS + "0001】已经存在!", dialogMessage());
         assertEquals("1", ((TextView) counting.findViewById(R.id.item_totqty_tv)).getText().toString());
 
-        sql("UPDATE m_inventory SET status = 2 WHERE id = " + doc(counting).getPortalid());
+        harness.sql("UPDATE m_inventory SET status = 2 WHERE id = " + doc(counting).getPortalid());
         ShadowToast.reset();
         click(counting.findViewById(R.id.upload_btn));
         AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);

@@ -1,5 +1,6 @@
 package com.rallabex.sdwapp.sdw;
 
+import static com.rallabex.sdwapp.AppHarness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.rallabex.sdwapp.AppHarness;
 import com.rallabex.sdwapp.base.MyApp;
@@ -42,17 +42,13 @@ public class StartAndSettingsTest {
         Activity login = AppHarness.launch();
         assertTrue(login instanceof LoginActivity);
         assertTrue(MyApp.getInstance() instanceof MyApp2);
-        assertEquals("版本：1.6.17.dns", ((TextView) login.findViewById(R.id.version)).getText().toString());
+        assertEquals("版本：1.6.17.dns", text(login, R.id.version));
     }
 
     private static Activity openSettings() {
         Activity login = AppHarness.launch();
         login.findViewById(R.id.setting_go_btn).performClick();
         return AppHarness.next(login);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,16 +1,14 @@
 package com.rallabex.sdwapp.sdw;
 
+import static com.rallabex.sdwapp.AppHarness.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rallabex.sdwapp.AppHarness;
-import com.rallabex.sdwapp.base.MyApp;
-import com.rallabex.sdwapp.base.greendao.DaoSession;
 import com.rallabex.sdwapp.base.greendao.PdtAlias;
 import com.rallabex.sdwapp.base.greendao.PdtAliasDao;
 import com.rallabex.sdwapp.sdw.activity.PdtUpdateActivity;
@@ -25,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.sql.Statement;
 
 /** Issue 6: stock lookup and the product data download, with the device authorisation in front of it. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +35,7 @@ public class StockAndPdtUpdateTest {
 
     /** Taps the main screen's cell with the given title; returns the screen it opens. */
     static Activity open(Activity main, int title) {
-        GridView grid = main.findViewById(R.id.gview);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (MyApp.getInstance().getMainCells().get(i).getTitle().equals(main.getString(title))) {
-                grid.performItemClick(null, i, i);
-            }
-        }
-        return AppHarness.next(main);
+        return AppHarness.cell(main, main.getString(title));
     }
 
     /** The product download's screen once it shows the count of changed products. */
@@ -54,20 +45,10 @@ public class StockAndPdtUpdateTest {
         return screen;
     }
 
-    private void sql(String sql) throws Exception {
-        try (Statement st = harness.portal.db().createStatement()) {
-            st.execute(sql);
-        }
-    }
-
-    static DaoSession db() {
-        return MyApp.getInstance().getDaoSession();
-    }
-
     @Test
     public void stockLookupPagesThroughAllRowsAndAnUnknownBarcodeEmptiesTheList() throws Exception {
         // 151 stock rows of one alias: two pages of the server's 100
-        sql("INSERT INTO fa_storage SELECT 100 + x, 1, 1, 1, x FROM SYSTEM_RANGE(1, 149)");
+        harness.sql("INSERT INTO fa_storage SELECT 100 + x, 1, 1, 1, x FROM SYSTEM_RANGE(1, 149)");
         Activity stock = open(AppHarness.login("plain@example.com", "plain123"), R.string.main_storage_value);
         assertTrue(stock instanceof StockActivity);
         TextView alias = stock.findViewById(R.id.item_alias_et);
@@ -104,7 +85,7 @@ public class StockAndPdtUpdateTest {
     @Test
     public void behindTheCheckTheIncrementalUpdateStoresThePagesInPdtAlias() throws Exception {
         // 250 more changed aliases: three pages of Query (changed before the window's second-truncated upper bound)
-        sql("INSERT INTO m_product_alias (id, no, m_product_id, m_attributesetinstance_id, modifieddate) "
+        harness.sql("INSERT INTO m_product_alias (id, no, m_product_id, m_attributesetinstance_id, modifieddate) "
                 + "SELECT 100 + x, 'N' || x, 1, 1, TIMESTAMP '2024-01-04 08:00:00' FROM SYSTEM_RANGE(1, 250)");
         AppHarness.login("plain@example.com", "plain123");
         AppHarness.downloadAliases();
