@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.support.v7.app.AlertDialog;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ import java.util.function.BooleanSupplier;
 import portal.PortalServer;
 
 /**
- * The shared test harness (see /work/helpers/HARNESS.md): a JUnit rule that starts the portal
+ * The shared test harness: a JUnit rule that starts the portal
  * replacement on a free loopback port, grants the manifest's permissions as a user would, and
  * points the app's portal URL setting at the replacement. Its helpers log in through the login
  * screen, follow the screens the app opens, and run the services it starts.
@@ -162,6 +163,16 @@ public class AppHarness extends ExternalResource {
     /** The text a screen's view shows. */
     public static String text(Activity screen, int viewId) {
         return ((TextView) screen.findViewById(viewId)).getText().toString();
+    }
+
+    /** Types a code into a field as the scanner does: the code, then the Enter key down and up. */
+    public static void enter(Activity screen, int fieldId, String code) {
+        TextView field = screen.findViewById(fieldId);
+        field.setText(code);
+        field.requestFocus();
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the main screen's cell with this title and returns the screen it opens. */

@@ -14,7 +14,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -192,20 +191,10 @@ public class SaleTest {
         result(item, emps);
     }
 
-    /** Scans a barcode as the scanner types it: the code, then Enter. */
-    private static void scan(Activity item, String code) {
-        TextView alias = item.findViewById(R.id.alias_et);
-        alias.setText(code);
-        alias.requestFocus();
-        alias.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        alias.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        idle();
-    }
-
     /** Scans a code and waits for the line to be added (the price is asked from the server). */
     private static void scanAndWait(Activity item, String code) {
         ShadowToast.reset();
-        scan(item, code);
+        AppHarness.enter(item, R.id.alias_et, code);
         AppHarness.waitFor(() -> text(item, R.id.alias_et).isEmpty() || ShadowToast.getLatestToast() != null);
     }
 
@@ -351,7 +340,7 @@ public class SaleTest {
         }
         ((Spinner) item.findViewById(R.id.state_spinner)).setSelection(0);
         idle();
-        scan(item, "jk001");
+        AppHarness.enter(item, R.id.alias_et, "jk001");
         AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, pick.getListView().getCount());
         shadowOf(pick.getListView()).performItemClick(0); // 白色 L before 白色 M

@@ -91,9 +91,8 @@ public class PandianTest {
         debounce.set(null, true);
     }
 
-    private static void scan(Activity screen, String code) throws Exception {
-        ((TextView) screen.findViewById(R.id.item_alias_et)).setText(code);
-        click(screen.findViewById(R.id.item_ok_btn));
+    private static void scan(Activity screen, String code) {
+        AppHarness.enter(screen, R.id.item_alias_et, code);
     }
 
     private static String dialogMessage() {
@@ -194,8 +193,7 @@ public class PandianTest {
         Activity counting = newDocument(false);
         scan(counting, ALIAS);
         scan(counting, "6901000000028");
-        ((TextView) counting.findViewById(R.id.sheftno_et)).setText("A2");
-        click(counting.findViewById(R.id.sheftno_ok_btn));
+        AppHarness.enter(counting, R.id.sheftno_et, "A2");
         scan(counting, ALIAS);
 
         shadowOf(counting).clickMenuItem(R.id.main_menu_piandian_product_btn);

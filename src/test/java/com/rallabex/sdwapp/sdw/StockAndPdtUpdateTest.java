@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.rallabex.sdwapp.AppHarness;
 import com.rallabex.sdwapp.base.greendao.PdtAlias;
 import com.rallabex.sdwapp.base.greendao.PdtAliasDao;
+import com.rallabex.sdwapp.base.greendao.UpdateRecord;
 import com.rallabex.sdwapp.sdw.activity.PdtUpdateActivity;
 import com.rallabex.sdwapp.sdw.activity.StockActivity;
 import com.rallabex.sdwapp.sdw.net.impl.pdt.PdtUpdate;
@@ -55,14 +56,12 @@ public class StockAndPdtUpdateTest {
         TextView title = stock.findViewById(R.id.stock_title);
         ListView list = stock.findViewById(R.id.item_listView);
 
-        alias.setText(ALIAS);
-        stock.findViewById(R.id.item_ok_btn).performClick();
+        AppHarness.enter(stock, R.id.item_alias_et, ALIAS);
         AppHarness.waitFor(() -> alias.getText().length() == 0);
         assertEquals(ALIAS, title.getText().toString());
         assertEquals(151, list.getAdapter().getCount());
 
-        alias.setText("NO-SUCH-CODE");
-        stock.findViewById(R.id.item_ok_btn).performClick();
+        AppHarness.enter(stock, R.id.item_alias_et, "NO-SUCH-CODE");
         AppHarness.waitFor(() -> alias.getText().length() == 0);
         assertEquals("", title.getText().toString());
         assertEquals(0, list.getAdapter().getCount());
@@ -94,6 +93,18 @@ public class StockAndPdtUpdateTest {
         PdtAlias alias = db().getPdtAliasDao().queryBuilder().where(PdtAliasDao.Properties.No.eq(ALIAS)).unique();
         assertEquals("TX001", alias.getPdtname());
         assertEquals("S", alias.getSize_value());
+
+        // the alias changed on the server after the last download (dated 2024-01-05): downloaded
+        // again, its one local row carries the new name
+        UpdateRecord last = db().getUpdateRecordDao().loadAll().get(0);
+        last.setCdate(new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2024-01-05"));
+        db().getUpdateRecordDao().update(last);
+        harness.sql("UPDATE m_product SET name = 'TX001B' WHERE id = 1");
+        harness.sql("UPDATE m_product_alias SET modifieddate = TIMESTAMP '2024-01-06 08:00:00' WHERE id = 1");
+        AppHarness.downloadAliases();
+        assertEquals(256, db().getPdtAliasDao().count());
+        alias = db().getPdtAliasDao().queryBuilder().where(PdtAliasDao.Properties.No.eq(ALIAS)).unique();
+        assertEquals("TX001B", alias.getPdtname());
     }
 
     @Test

@@ -57,7 +57,7 @@ public class PdtAliasDao extends AbstractDao<PdtAlias, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"PDT_ALIAS\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
-                "\"PORTALID\" INTEGER," + // 1: portalid
+                "\"PORTALID\" INTEGER UNIQUE ," + // 1: portalid
                 "\"NO\" TEXT," + // 2: no
                 "\"PDTNAME\" TEXT," + // 3: pdtname
                 "\"PDTVALUE\" TEXT," + // 4: pdtvalue
