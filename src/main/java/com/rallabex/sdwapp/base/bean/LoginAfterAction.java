@@ -81,15 +81,21 @@ public abstract class LoginAfterAction<T> {
             // Work runs on the io scheduler, and results arrive on the main thread.
             Observable<?> observable=after.getObservable().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            if (after.getAction1()!=null) {
-                observable.subscribe(after.getAction1());
-            }
-            // The next step starts on each emitted item, so a step that emits nothing never
-            // reaches the next step or end.
+            final Action1 action1 = after.getAction1();
+            // The next step starts on each emitted item, so a step that completes without an item
+            // never reaches the next step or end; a failing step goes straight to end.
             observable.subscribe(new Action1() {
                 @Override
                 public void call(Object o) {
+                    if (action1 != null) {
+                        action1.call(o);
+                    }
                     doit(i + 1, len);
+                }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    end();
                 }
             });
 
