@@ -271,7 +271,7 @@ public class Query {
      * Leaf condition. The column key and its condition text are copied unchanged into a
      * QueryParamsEXpr.
      */
-    public static class Query_Where_Data {
+    public static class Query_Where_Data implements Serializable {
         String key = "";
         String val = "";
 
