@@ -70,9 +70,10 @@ public class DownLoadCallback extends BaseCallback implements Callback {
             // Only the first listed file is parsed, and listFiles gives no fixed order.
             File[] files=file2.listFiles();
             if(files!=null&&files.length>0){
+                BufferedReader br = null;
                 try {
                     FileReader fr = new FileReader(files[0]);
-                    BufferedReader br = new BufferedReader(fr);
+                    br = new BufferedReader(fr);
                     String s = null;
                     long sums=0;
                     while ((s = br.readLine()) != null) {
@@ -85,13 +86,23 @@ public class DownLoadCallback extends BaseCallback implements Callback {
                     br.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
+                } finally {
+                    if (br != null) {
+                        try {
+                            br.close();
+                        } catch (IOException e) {
+
+                        }
+                    }
                 }
             }
-            // Removal happens only when the VM exits.
+            // The archive is removed only when the VM exits; the extracted directory is removed now.
             file.deleteOnExit();
+            deleteDir(file2);
             file2.deleteOnExit();
-            // Code 0 only when download and extraction threw nothing; otherwise it stays -1 with
-            // the exception text.
+            // Code 0 only when download, extraction and parsing threw nothing; otherwise it stays
+            // -1 with the exception text.
             code=0;
             result="ok";
         } catch (Exception e) {
@@ -123,6 +134,16 @@ public class DownLoadCallback extends BaseCallback implements Callback {
 
     }
 
+
+    private static void deleteDir(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File c : children) {
+                deleteDir(c);
+            }
+        }
+        f.delete();
+    }
 
     @Override
     public void run() {
