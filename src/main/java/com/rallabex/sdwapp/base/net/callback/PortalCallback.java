@@ -47,10 +47,12 @@ public class PortalCallback extends BaseCallback implements Callback {
         // Success depends on the sip_status header being 9999, not on the HTTP status.
         if(Utils.toInt(restCode,-1)==9999){
             result="连接成功!";
-            // A failed body read leaves datastr null but code stays 0.
+            // A failed body read is reported as a transport failure (-2).
             try {
                 datastr=response.body().string();
             }catch (Exception e){
+                code=-2;
+                result="服务器链接超时!"+(e.getMessage()!=null?e.getMessage():"");
             }
             Log.i("PanDianUpload", "onResponse: "+datastr);
 
