@@ -48,11 +48,13 @@ public class PortalCallback3 extends BaseCallback implements Callback {
         // Success depends on the sip_status header being 9999, not on the HTTP status.
         if (Utils.toInt(restCode, -1) == 9999) {
             result = "连接成功!";
-            // A failed body read leaves datastr null but code stays 0.
+            // A failed body read leaves datastr null and is reported as a transport failure.
             try {
                 datastr = response.body().string();
             } catch (Exception e) {
                 e.printStackTrace();
+                code = -2;
+                result = "服务器链接超时!" + e.getMessage();
             }
             Log.i(TAG, "onResponse: " + datastr);
 
