@@ -24,8 +24,7 @@ import rx.schedulers.Schedulers;
 public class PortalNet<T> implements NetUtils.DataHandle {
     private static final String TAG = "QueryDataNet";
     /**
-     * Never cleared, so calling run again on the same instance appends to the earlier rows and
-     * returns them too.
+     * Replaced with a fresh list at the start of each run, so earlier rows are not returned again.
      */
     private List<T> rdatas = new ArrayList<>();
     private Bind<T> bind;
@@ -61,7 +60,7 @@ public class PortalNet<T> implements NetUtils.DataHandle {
         }
     }
     public void run(final Callback<List<T>> success, final Callback<String> fail) {
-
+        rdatas = new ArrayList<>();
         NetUtils.QueryData(PortalUtil.getUrl(), p, this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -66,15 +66,14 @@ public class PortalNet4DB<T> implements NetUtils.DataHandle {
                 rdatas.add(item);
             }
         }
-        // Receives the whole accumulated list, including items collected by earlier runs of this
-        // instance.
+        // Receives the whole list collected by this run.
         bind.save(rdatas);
 
 
     }
 
     public void run(final Callback<List<T>> success, final Callback<String> fail) {
-
+        rdatas = new ArrayList<>();
         NetUtils.QueryData(url, p, this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
