@@ -28,7 +28,7 @@ public class StorelocationSubscriber extends Subscriber<RetBean> {
     @Override
     public void onError(Throwable e) {
         dialog.dismiss();
-        UIUtils.ToastSuccess("更新失败！" + e.getLocalizedMessage());
+        UIUtils.ToastError("更新失败！" + e.getLocalizedMessage());
     }
 
     @Override

@@ -34,7 +34,7 @@ public class UpdateSubscriber2 implements Observer<RetBean> {
     @Override
     public void onError(Throwable e) {
         dialog.dismiss();
-        UIUtils.ToastSuccess("更新失败！" + e.getLocalizedMessage());
+        UIUtils.ToastError("更新失败！" + e.getLocalizedMessage());
     }
 
     @Override
