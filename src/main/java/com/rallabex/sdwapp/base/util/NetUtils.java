@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -119,6 +120,7 @@ public class NetUtils {
                                             subscriber.onError(new Exception("服务异常"));
                                         }
                                     } else {
+                                        response.close();
                                         subscriber.onError(new Exception("访问地址不存在"));
                                     }
                                     subscriber.onCompleted();
@@ -297,6 +299,7 @@ public class NetUtils {
                     // RetBeans may arrive in any order. A null element stops the loop with
                     // NoParamException, but requests already enqueued for earlier elements keep
                     // running.
+                    final AtomicInteger remaining = new AtomicInteger(bs.length);
                     for (int k = 0; k < bs.length; k++) {
                         PortalParam b = bs[k];
                         if (b == null) {
@@ -334,11 +337,16 @@ public class NetUtils {
 
                                             }
                                             subscriber.onNext(retBean);
+                                            if (remaining.decrementAndGet() == 0) {
+                                                subscriber.onCompleted();
+                                            }
                                         }
                                     });
                         }
                     }
-                    subscriber.onCompleted();
+                    if (bs.length == 0) {
+                        subscriber.onCompleted();
+                    }
                 }
             }
 
@@ -392,6 +400,7 @@ public class NetUtils {
                     RetBean retBean = getStatus(null, response);
                     if (retBean.getCode() == 9999) {
                         subscriber.onNext(Utils.toPortalResult(retBean.getData()));
+                        subscriber.onCompleted();
                     } else {
                         // Any code other than 9999 becomes an IOException carrying the mapped
                         // message, so the catch below routes it to onError.
@@ -438,13 +447,15 @@ public class NetUtils {
             code = Utils.toInt(response.header("sip_status"), 0);
 
             try {
-                 // If reading fails, str stays empty and the exception goes to Bugly; the status
-                 // code from the header is still used.
+                 // If reading fails, the exception goes to Bugly and the reply counts as a
+                 // transport failure (-2).
                  str = response.body().string();
                 Log.i(TAG, "getStatus: " + str);
             } catch (Exception e) {
                 CrashReport.postCatchedException(e);
                 Log.i(TAG, "getStatus: " + e.getLocalizedMessage());
+                code = -2;
+                str = "服务器链接超时!" + e.getLocalizedMessage();
             }
             if (code == 9999) {
                 msg = "连接成功!";
@@ -454,6 +465,7 @@ public class NetUtils {
 
 
         } else {
+            response.close();
             msg = getErrMsgByCode(code,str);
         }
 
