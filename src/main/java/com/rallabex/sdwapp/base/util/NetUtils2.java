@@ -152,6 +152,7 @@ public class NetUtils2 {
                 // call.
                 masterobj.put("TABLE",table);
                 e.onNext(Query.New(u,masterobj));
+                e.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -170,6 +171,7 @@ public class NetUtils2 {
                 PortalResult portalResult = toPortalResult(datastr);
                 List<String> data = (List) portalResult.getRows().get(0);
                 e.onNext(obj.convert(data));
+                e.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -185,6 +187,7 @@ public class NetUtils2 {
                 String datastr = Query.Submit(u, tablename,id);
                 Log.i(TAG, "subscribe: " + datastr);
                 e.onNext(toPortalResult(datastr));
+                e.onComplete();
             }
         });
     }
@@ -195,6 +198,7 @@ public class NetUtils2 {
                 String datastr = Query.Submit(u, tablename,idFind);
                 Log.i(TAG, "subscribe: " + datastr);
                 e.onNext(toPortalResult(datastr));
+                e.onComplete();
             }
         });
     }
@@ -215,6 +219,7 @@ public class NetUtils2 {
                 String datastr = Query.WebAction(u, webaction,id);
                 Log.i(TAG, "subscribe: " + datastr);
                 e.onNext(toPortalResult(datastr));
+                e.onComplete();
             }
         });
     }
@@ -225,6 +230,7 @@ public class NetUtils2 {
                 String datastr = Query.WebAction(u, webaction,idfind);
                 Log.i(TAG, "subscribe: " + datastr);
                 e.onNext(toPortalResult(datastr));
+                e.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -242,6 +248,7 @@ public class NetUtils2 {
                     handle.doit(obj);
                 }
                 e.onNext(datastr);
+                e.onComplete();
             }
         });
     }
@@ -298,6 +305,7 @@ public class NetUtils2 {
         Log.i(TAG, "getResponse: " + response.header("sip_status"));
         int code = Utils.toInt(response.header("sip_status"),0);
         if (!response.isSuccessful()){
+            response.close();
             throw new IOException(NetUtils2.getErrMsgByCode(code,"未知异常"));
         }else{
             String result  = response.body().string();
@@ -315,6 +323,7 @@ public class NetUtils2 {
             public void subscribe(@NonNull ObservableEmitter<String> e) throws Exception {
                 okhttp3.Response response = Query.Get(url);
                 e.onNext(response.body().string());
+                e.onComplete();
             }
         });
     }
@@ -334,6 +343,7 @@ public class NetUtils2 {
                 PortalResult portalResult = toPortalResult(datastr);
                 List<String> data = (List) portalResult.getRows().get(0);
                 e.onNext(bind.convert(data));
+                e.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -353,6 +363,7 @@ public class NetUtils2 {
     public static PortalResult toPortalResult(String datastr) throws IOException {
         PortalResult obj = null;
         if (datastr == null || datastr.trim().equals("null")) {
+            throw  new IOException("失败：没有数据");
         }else{
             Gson g = new Gson();
             JsonParser parser=new JsonParser();
@@ -369,6 +380,7 @@ public class NetUtils2 {
     public static PortalResult2 toPortalResult2(String datastr) throws IOException {
         PortalResult2 obj = null;
         if (datastr == null || datastr.trim().equals("null")) {
+            throw  new IOException("登陆失败：没有数据");
         }else{
             Gson g = new Gson();
             JsonParser parser=new JsonParser();
