@@ -328,8 +328,10 @@ public class PortalUtil {
     public static String GetCrmLogUrl(String u, String email, String deviceno) {
         String url = u;
         try {
-            // Only the url argument is encoded. email and deviceno are appended exactly as given.
+            // The url, email and deviceno arguments are all encoded.
             url = URLEncoder.encode(url, "utf8");
+            if (email != null) email = URLEncoder.encode(email, "utf8");
+            if (deviceno != null) deviceno = URLEncoder.encode(deviceno, "utf8");
         } catch (UnsupportedEncodingException e) {
         }
         String url2 = "http://demo.portal-host.example:94/pda/saveloginlog.jsp?url=" + url + "&loguser=" + email + "&deviceno=" + deviceno;
@@ -350,6 +352,8 @@ public class PortalUtil {
         String url = u;
         try {
             url = URLEncoder.encode(url, "utf8");
+            if (email != null) email = URLEncoder.encode(email, "utf8");
+            if (deviceno != null) deviceno = URLEncoder.encode(deviceno, "utf8");
         } catch (UnsupportedEncodingException e) {
         }
         String url2 = getBaseUrl() + "/pda/saveloginlog.jsp?url=" + url + "&loguser=" + email + "&deviceno=" + deviceno;
@@ -588,25 +592,30 @@ public class PortalUtil {
         Log.i(TAG, "sendRequest: " + apiURL);
         URL url = new URL(apiURL);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        // Connect timeout 180000 ms (3 minutes), read timeout 1800000 ms (30 minutes).
-        conn.setConnectTimeout(3 * 60 * 1000);
-        conn.setReadTimeout(30 * 60 * 1000);
-        conn.setRequestMethod(method);
-        conn.setDoOutput(true);
-        conn.connect();
-        conn.getOutputStream().write(delimit.getBytes());
-        String charset = getChareset(conn.getContentType());
-        BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), charset));
-        StringBuffer buffer = new StringBuffer();
-        String line;
-        // readLine drops line breaks, so a multi-line response reaches msg as one joined line.
-        while ((line = br.readLine()) != null)
-            buffer.append(line);
-        String code = conn.getHeaderField("sip_status");
-        br.close();
-        conn.disconnect();
-        String msg = buffer.toString();
-        return new RetStatus(Utils.toInt(code, 0), msg);
+        BufferedReader br = null;
+        try {
+            // Connect timeout 180000 ms (3 minutes), read timeout 1800000 ms (30 minutes).
+            conn.setConnectTimeout(3 * 60 * 1000);
+            conn.setReadTimeout(30 * 60 * 1000);
+            conn.setRequestMethod(method);
+            conn.setDoOutput(true);
+            conn.connect();
+            conn.getOutputStream().write(delimit.getBytes());
+            conn.getOutputStream().close();
+            String charset = getChareset(conn.getContentType());
+            br = new BufferedReader(new InputStreamReader(conn.getInputStream(), charset));
+            StringBuffer buffer = new StringBuffer();
+            String line;
+            // readLine drops line breaks, so a multi-line response reaches msg as one joined line.
+            while ((line = br.readLine()) != null)
+                buffer.append(line);
+            String code = conn.getHeaderField("sip_status");
+            String msg = buffer.toString();
+            return new RetStatus(Utils.toInt(code, 0), msg);
+        } finally {
+            if (br != null) br.close();
+            conn.disconnect();
+        }
     }
 
     /**
