@@ -206,7 +206,7 @@ public class UIUtils {
                     public void onClick(DialogInterface dialog, int which) {
                         Toast.makeText(context, "点击了确认按钮", Toast.LENGTH_LONG).show();
                     }
-                }).create();
+                }).show();
 
     }
 
