@@ -304,13 +304,11 @@ public class Utils {
     //txt文件转换成字符串
     public static String txt2String(File file){
         StringBuilder result = new StringBuilder();
-        try{
-            BufferedReader br = new BufferedReader(new FileReader(file));//构造一个BufferedReader类来读取文件
+        try(BufferedReader br = new BufferedReader(new FileReader(file))){//构造一个BufferedReader类来读取文件
             String s = null;
             while((s = br.readLine())!=null){//使用readLine方法，一次读一行
                 result.append(s);
             }
-            br.close();
         }catch(Exception e){
             e.printStackTrace();
         }
