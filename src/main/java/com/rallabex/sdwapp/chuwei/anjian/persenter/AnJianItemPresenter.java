@@ -345,6 +345,7 @@ public class AnJianItemPresenter extends BasePresenter<AnJianItemContract.View> 
 						final Store store = stores.get(which);
 						doc.setStoreid(Utils.toInt(store.getPid()));
 						doc.setStorename(store.getName());
+						doc.setStorelocation("");
 						anJianDocDao.save(doc);
 						view.setStore(store.getName());
 						// A new store clears the location, so scans are refused until a location

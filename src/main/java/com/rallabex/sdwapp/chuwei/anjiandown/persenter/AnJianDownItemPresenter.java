@@ -323,6 +323,7 @@ public class AnJianDownItemPresenter extends BasePresenter<AnJianDownItemContrac
                         Store store = stores.get(which);
                         doc.setStoreid(Utils.toInt(store.getPid()));
                         doc.setStorename(store.getName());
+                        doc.setStorelocation("");
                         anJianDocDao.save(doc);
                         view.setStore(store.getName());
 
