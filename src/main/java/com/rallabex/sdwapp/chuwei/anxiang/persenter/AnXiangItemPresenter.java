@@ -340,6 +340,7 @@ public class AnXiangItemPresenter extends BasePresenter<AnXiangItemContract.View
                     Store store = stores.get(which);
                     doc.setStoreid(Utils.toInt(store.getPid()));
                     doc.setStorename(store.getName());
+                    doc.setStorelocation("");
                     anXiangDocDao.save(doc);
                     view.setStore(store.getName());
 
