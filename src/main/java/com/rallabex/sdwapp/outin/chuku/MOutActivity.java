@@ -134,8 +134,8 @@ public class MOutActivity  extends BarActivity {
 
     /**
      * A 9999 reply asks for the next page, and any other code stops paging with a toast.
-     * NoParamException closes the dialog and opens the detail screen. Any other error calls
-     * loadPage again.
+     * NoParamException closes the dialog and opens the detail screen. Any other error closes the
+     * dialog and shows a toast.
      */
     class DocSubscriber extends Subscriber<RetBean> {
 
@@ -160,10 +160,11 @@ public class MOutActivity  extends BarActivity {
                 }
                 GotoDetail(expr);
             } else {
-                m.loadPage()
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DocSubscriber(m));
+                if (cdialog != null) {
+                    cdialog.hide();
+                    cdialog.dismiss();
+                }
+                Toast.makeText(MOutActivity.this, "查询失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
 
