@@ -152,7 +152,7 @@ public class MOutDetailActivity extends BarActivity implements View.OnClickListe
 
     private void queryItem(MOut doc) {
         MOutItemUpdate upItem = new MOutItemUpdate(doc.getPortalid(), itemDao);
-        // Reuses a loading dialog that is already showing, so a repeat call from onError does not
+        // Reuses a loading dialog that is already showing, so a repeat call does not
         // stack a second one.
         if (cdialog == null || !cdialog.isShowing()) {
             cdialog = UIUtils.createLoadingDialog(this, "更新明细。。。");
@@ -296,8 +296,9 @@ public class MOutDetailActivity extends BarActivity implements View.OnClickListe
                 cdialog.hide();
                 cdialog.dismiss();
             }
-            // A failed fetch starts again for the same header.
-            queryItem(item);
+            // A failed fetch is reported once and the item screen opens with the local items.
+            Toast.makeText(MOutDetailActivity.this, "明细更新失败", Toast.LENGTH_SHORT).show();
+            go2Page(item);
         }
 
         @Override
