@@ -363,7 +363,7 @@ public class MOutItemActivity extends BarActivity {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
-                UIUtils.Toast(MOutItemActivity.this, "保存成功!", 1);
+                UIUtils.Toast(MOutItemActivity.this, "文件生成成功!".equals(s) ? "保存成功!" : s, 1);
             }
         });
     }
@@ -468,7 +468,7 @@ public class MOutItemActivity extends BarActivity {
         }
 
         // The teus menu appears only when isbase is exactly "是".
-        if ("是".equals(doc.getIsbase())){
+        if (doc != null && "是".equals(doc.getIsbase())){
             inflater.inflate(R.menu.menu_teus_item,menu);
         }
         return true;
