@@ -232,6 +232,8 @@ public class MOutTeusItemActivity extends BarActivity implements ListViewAdapter
                                 if (ops!=null && ops.size()>0){
                                     // 保留本地数据
                                     p.setQtyout(ops.get(0).getQtyout());
+                                    p.setCdate(ops.get(0).getCdate());
+                                    p.setUdate(ops.get(0).getUdate());
                                 }
                                 else{
                                     p.setUdate(new Date());
