@@ -108,7 +108,7 @@ public class MOutItemActivity extends BarActivity {
         // loadDoc must run before the fragment branch because the fragment receives doc through
         // its arguments.
         loadDoc();
-        if (PortalUtil.getMOutISCW()) {
+        if (PortalUtil.getMOutISCW() && doc != null) {
             ykItemOneFragment = new CWOutitemFragment();
             Bundle b = new Bundle();
             b.putSerializable(DOC_OBJ,doc);

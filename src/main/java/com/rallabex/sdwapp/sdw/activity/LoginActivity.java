@@ -91,7 +91,9 @@ public class LoginActivity extends BaseActivity {
     public boolean onEnter(TextView textView, int id, KeyEvent keyEvent) {
         boolean handled = false;
         if (id == R.id.login_enter_go || id == EditorInfo.IME_NULL) {
-            login();
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                login();
+            }
             handled = true;
         }
         return handled;

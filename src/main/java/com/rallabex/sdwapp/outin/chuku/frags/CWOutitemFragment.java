@@ -232,10 +232,12 @@ public class CWOutitemFragment extends PresenterFragment<CWOutItemContract.Prese
 
     @OnEditorAction(R.id.sheftno_et)
     public boolean onNoEnter(TextView v, int actionId, KeyEvent event) {
-        // Unlike onEnter, the key event's action is not checked here. Other actions return false
+        // As in onEnter, only ACTION_DOWN of a key event is used. Other actions return false
         // so the default editor handling still runs.
         if (actionId == R.id.no_enter_action || actionId == EditorInfo.IME_NULL) {
-            presenter.setSlocation(sheftno_et.getText().toString());
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                presenter.setSlocation(sheftno_et.getText().toString());
+            }
             return true;
         }
         return false;

@@ -528,7 +528,9 @@ public class PandianItemActivity extends BarActivity {
         boolean handled = false;
         if (id == R.id.no_enter_action || id == EditorInfo.IME_NULL) {
             handled = true;
-            addSheftno();
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                addSheftno();
+            }
         }
         return handled;
     }
