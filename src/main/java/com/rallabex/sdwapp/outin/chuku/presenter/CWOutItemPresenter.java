@@ -248,9 +248,15 @@ public class CWOutItemPresenter extends BasePresenter<CWOutItemContract.View> im
                             .where(MOutSlocationDao.Properties.Doc_id.eq(doc.getId()))
                             .list();
                     // If the current location was removed and others remain, the first remaining
-                    // one becomes current. If none remain, storelocation keeps the removed code.
+                    // one becomes current. If none remain, no location is current.
                     if (item.getSlocation().equals(storelocation) && !slocations.isEmpty()) {
                         setSlocation(slocations.get(0).getSlocation());
+                    } else if (item.getSlocation().equals(storelocation)) {
+                        storelocation = null;
+                        sLocationItems = new ArrayList<>();
+                        view.setStoreLocation("");
+                        view.notifyDataSetChanged(sLocationItems);
+                        updateTot();
                     }
                     view.sLocationNotifyDataSetChanged(slocations);
                     dialog.dismiss();
