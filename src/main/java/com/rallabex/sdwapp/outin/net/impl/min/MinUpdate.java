@@ -101,7 +101,7 @@ public class MinUpdate extends BaseNet2 implements NetUtils.DataHandle {
 
         List<MIn> ps = new ArrayList<>();
 
-        for (int i = 0; i < datas.size(); ++i) {
+        for (int i = 0; datas != null && i < datas.size(); ++i) {
             List<String> data = datas.get(i);
             MIn p = new MIn();
             p.setPortalid(Utils.toLong(data.get(0)));
@@ -269,7 +269,7 @@ public class MinUpdate extends BaseNet2 implements NetUtils.DataHandle {
 
             List<MInItem> ps = new ArrayList<>();
 
-            for (int i = 0; i < datas.size(); ++i) {
+            for (int i = 0; datas != null && i < datas.size(); ++i) {
                 List<String> data = datas.get(i);
                 MInItem p = new MInItem();
                 p.setPortalid(Utils.toLong(data.get(0)));

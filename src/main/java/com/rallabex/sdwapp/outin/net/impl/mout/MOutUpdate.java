@@ -83,7 +83,7 @@ public class MOutUpdate extends BaseNet2 implements NetUtils.DataHandle {
         List<List<String>> datas = obj.getRows();
         setMaxcnt(obj.getCount());
         List<MOut> ps = new ArrayList<>();
-        for (int i = 0; i < datas.size(); i++) {
+        for (int i = 0; datas != null && i < datas.size(); i++) {
             List<String> data = datas.get(i);
             MOut p = new MOut();
             p.setPortalid(Utils.toLong(data.get(0)));
