@@ -78,6 +78,7 @@ public class PickupItemQueryNet implements PortalNet4DB.Bind<PickupItem> {
                 + " group by " + cols
                 ,new String[]{ });
         List<PickupSlocationItem> slocationItems=new ArrayList<>();
+        try {
         while (cursor.moveToNext()){
             PickupSlocationItem it=new PickupSlocationItem();
             it.setSlocation(cursor.getString(0));
@@ -89,6 +90,9 @@ public class PickupItemQueryNet implements PortalNet4DB.Bind<PickupItem> {
             it.setCdate(new Date());
             it.setUdate(new Date());
             slocationItems.add(it);
+        }
+        } finally {
+            cursor.close();
         }
         Log.i(TAG, "save: "+new Gson().toJson(slocationItems));
         pickupSlocationItemDao.saveInTx(slocationItems);
