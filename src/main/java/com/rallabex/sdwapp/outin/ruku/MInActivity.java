@@ -229,8 +229,12 @@ public class MInActivity extends BarActivity {
                 }
                 GotoDetail(expr);
             } else {
-                // Any other error requests the same page again.
-                m.loadPage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DocSubscriber(m));
+                // Any other error stops paging, closes the dialog and shows the error.
+                if (cdialog != null) {
+                    cdialog.hide();
+                    cdialog.dismiss();
+                }
+                Toast.makeText(MInActivity.this, "查询失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
 
