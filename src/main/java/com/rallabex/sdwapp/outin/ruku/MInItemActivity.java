@@ -54,6 +54,7 @@ import com.rallabex.sdwapp.outin.ruku.dialog.MinModifyDialog;
 import com.rallabex.sdwapp.outin.utils.OutInUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -332,6 +333,9 @@ public class MInItemActivity extends BarActivity {
             List<MInItem> items = itemDao.queryBuilder()
                     .where(MInItemDao.Properties.Alias_portalid.eq(alias.getPortalid()),
                             MInItemDao.Properties.Doc_portalid.eq(doc.getPortalid())).limit(1).list();
+            if (items == null || items.size() == 0) {
+                items = findLoadedItems(alias);
+            }
             if (items != null && items.size() != 0) {
                 // 如果存在，则数量+1；
                 MInItem item = items.get(0);
@@ -373,6 +377,17 @@ public class MInItemActivity extends BarActivity {
     private void errorAlias(String errmsg) {
         UIUtils.playSound(this);
         UIUtils.Toast(this, errmsg, -1);
+    }
+
+    private List<MInItem> findLoadedItems(PdtAlias alias) {
+        List<MInItem> found = new ArrayList<>();
+        for (MInItem it : this.items) {
+            if (String.valueOf(alias.getPortalid()).equals(String.valueOf(it.getAlias_portalid()))) {
+                found.add(it);
+                break;
+            }
+        }
+        return found;
     }
 
     @OnClick(R.id.button_output_submit)
@@ -457,7 +472,7 @@ public class MInItemActivity extends BarActivity {
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
-                        UIUtils.Toast(MInItemActivity.this, "保存成功!", 1);
+                        UIUtils.Toast(MInItemActivity.this, "文件生成成功!".equals(s) ? "保存成功!" : s, 1);
                     }
                 });
     }
@@ -493,7 +508,7 @@ public class MInItemActivity extends BarActivity {
                         mInItem.setQtyin(Utils.toInt(qtyin));
                         // Unlike scans, an edit made in the dialog is written to the database at
                         // once.
-                        itemDao.update(mInItem);
+                        itemDao.save(mInItem);
                         updateItemAdapter();
                         alertDialog.dismiss();
                         UIUtils.Toast(MInItemActivity.this, "修改成功!", 1);
@@ -533,6 +548,7 @@ public class MInItemActivity extends BarActivity {
         if (item.getItemId() == R.id.main_inout_auto) {
             // Sets every line's received quantity to its expected quantity. A null qty is copied
             // as null.
+            ismodify = true;
             for (int i = 0; i < items.size(); i++) {
                 MInItem minItem = items.get(i);
                 minItem.setQtyin(minItem.getQty());
