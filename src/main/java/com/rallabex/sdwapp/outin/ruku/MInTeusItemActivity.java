@@ -384,6 +384,8 @@ public class MInTeusItemActivity extends BarActivity implements ListViewAdapter.
                         // server's. Only new rows get fresh dates.
                         if (ops != null && ops.size() > 0) {
                             p.setQtyin(ops.get(0).getQtyin());
+                            p.setUdate(ops.get(0).getUdate());
+                            p.setCdate(ops.get(0).getCdate());
                         } else {
                             p.setUdate(new Date());
                             p.setCdate(new Date());
