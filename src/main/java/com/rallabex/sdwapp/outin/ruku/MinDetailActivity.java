@@ -198,7 +198,8 @@ public class MinDetailActivity extends BarActivity implements SearchView.OnQuery
                 cdialog.hide();
                 cdialog.dismiss();
             }
-            queryItem(item);
+            Toast.makeText(MinDetailActivity.this, "明细更新失败", Toast.LENGTH_SHORT).show();
+            go2Page(item);
         }
 
         @Override
