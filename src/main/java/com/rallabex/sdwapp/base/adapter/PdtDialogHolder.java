@@ -28,7 +28,7 @@ public class PdtDialogHolder extends DialogAdapter.ViewHolder<PdtAlias> {
         no_tv.setText(pdtAlias.getNo() + " [" + pdtAlias.getC1() + "]");
 
         String remark = pdtAlias.getPdtname() + " " + pdtAlias.getC3() + " " +
-                pdtAlias.getC4() + " " + pdtAlias.getC2() + pdtAlias.getC2() + pdtAlias.getC2();
+                pdtAlias.getC4() + " " + pdtAlias.getC2();
 
         // An empty or null C2 switches the remark to name, color and size.
         if(TextUtils.isEmpty(pdtAlias.getC2())){

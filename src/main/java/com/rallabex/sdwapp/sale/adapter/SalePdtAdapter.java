@@ -50,7 +50,7 @@ public class SalePdtAdapter extends DialogAdapter<PdtAlias> {
             // name, C3, C4 and C2.
             String s = TextUtils.isEmpty(p.getC2()) ?
                     p.getPdtname() + " " + p.getColor() + " " + p.getSize() :
-                    (p.getPdtname() + " " + p.getC3() + " " + p.getC4() + " " + p.getC2()+p.getC2()+p.getC2());
+                    (p.getPdtname() + " " + p.getC3() + " " + p.getC4() + " " + p.getC2());
             // Every bind starts the quantity at "0", so any value typed earlier is lost when the
             // row is bound again.
             qty_et.setText("0");
