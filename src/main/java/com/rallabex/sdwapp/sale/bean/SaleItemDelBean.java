@@ -62,6 +62,13 @@ public class SaleItemDelBean implements Serializable {
         return name != null ? name.equals(that.name) : that.name == null;
     }
 
+    @Override
+    public int hashCode() {
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + type;
+        return result;
+    }
+
     public boolean isdel() {
         return isdel;
     }
