@@ -246,6 +246,8 @@ public class SaleDetailActivity extends BaseActivity<SaleDetailContract.Presente
             doc_orig_store.setText(data.getStorename());
             if(!TextUtils.isEmpty(data.getDestname()))
                 doc_dest_store.setText(data.getDestname());
+            else
+                doc_dest_store.setText("");
             doc_remark.setText(data.getRemark());
             // The bound Sale rides on the button tag so the click handler knows which row was
             // pressed. Each bind overwrites it when the holder is recycled.
