@@ -52,6 +52,7 @@ import com.rallabex.sdwapp.outin.net.impl.mout.MOutUpload;
 import com.rallabex.sdwapp.outin.utils.OutInUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -354,10 +355,11 @@ public class MOutItemActivity extends BarActivity {
         doc.setRemark(item_remark_et.getText().toString());
         doc.setPolletno(item_pallet_et.getText().toString());
         docdao.save(doc);
+        final List<MOutItem> snapshot = new ArrayList<>(items);
         Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                subscriber.onNext(saveFile());
+                subscriber.onNext(saveFile(snapshot));
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
@@ -373,7 +375,7 @@ public class MOutItemActivity extends BarActivity {
      * MOUT_FILE_PATH. With null items nothing is written but the success message is still
      * returned.
      */
-    private String saveFile() {
+    private String saveFile(List<MOutItem> items) {
         String msg = "文件生成成功!";
         if (doc == null) {
             msg = "单据不存在！";

@@ -460,11 +460,12 @@ public class MInItemActivity extends BarActivity {
         docdao.save(doc);
 
         // The file is written on an IO thread, and the toast is shown back on the main thread.
+        final List<MInItem> snapshot = new ArrayList<>(items);
         Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
 
-                subscriber.onNext(saveFile());
+                subscriber.onNext(saveFile(snapshot));
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io())
@@ -477,7 +478,7 @@ public class MInItemActivity extends BarActivity {
                 });
     }
 
-    private String saveFile() {
+    private String saveFile(List<MInItem> items) {
         String msg = "文件生成成功!";
         if (doc == null) {
             msg = "单据不存在！";

@@ -132,7 +132,7 @@ public class PandianItemActivity extends BarActivity {
         itemDao = session.getPanDianItemDao();
         sheftnoDao = session.getPanDianShelfNoDao();
         doc = docDao.load(id);
-        if(doc==null){finish();}
+        if(doc==null){finish();return;}
 
         etPersion.setText(Utils.toString(doc.getPersion(),""));
         items = null;
@@ -370,8 +370,8 @@ public class PandianItemActivity extends BarActivity {
     /**
      * Returns false only when pandian-union checking is on, the scanned code differs from the
      * product number it resolved to, and that code already appears in any shelf list held in
-     * unions (compared ignoring case). Otherwise it returns true, and a new code is added to the
-     * current shelf's cunions.
+     * unions (compared ignoring case) or in a stored union row of this document. Otherwise it
+     * returns true, and a new code is added to the current shelf's cunions.
      */
     private boolean checkUniqueCode(String aliasno, String no) {
         if(!PortalUtil.getPandianUnion()){return  true;}
@@ -393,6 +393,9 @@ public class PandianItemActivity extends BarActivity {
                         break;
                     }
                 }
+            }
+            if(!flag){
+                flag = unionquery.setParameter(0, doc.getDocno()).setParameter(1, aliasno).list().size() > 0;
             }
             if(flag){
                 return false;
@@ -417,7 +420,7 @@ public class PandianItemActivity extends BarActivity {
             for (int i = 0; i < items.size(); i++) {
                 PanDianItem item = items.get(i);
                 if (item.getSHELFNO().equals(sheftno) && item.getAliasno().equalsIgnoreCase(aliasno)) {
-                    item.setQty(item.getQty() + 1);
+                    item.setQty((item.getQty() == null ? 0 : item.getQty()) + 1);
                     items.remove(item);
                     items.add(0, item);
                     found = true;
@@ -467,16 +470,21 @@ public class PandianItemActivity extends BarActivity {
     @OnClick(R.id.save_btn)
     void Save(View v){
         doSave();
+        final Map<String,List<PanDianItem>> snapshot = new HashMap<String,List<PanDianItem>>();
+        for(String key:datas.keySet()) {
+            List<PanDianItem> objs = datas.get(key);
+            snapshot.put(key, objs == null ? null : new ArrayList<PanDianItem>(objs));
+        }
         Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                subscriber.onNext(saveFile());
+                subscriber.onNext(saveFile(snapshot));
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
-                UIUtils.Toast(PandianItemActivity.this,"保存成功!",Toast.LENGTH_LONG);
+                UIUtils.Toast(PandianItemActivity.this,"文件生成成功!".equals(s) ? "保存成功!" : s,Toast.LENGTH_LONG);
             }
         });
 
@@ -502,7 +510,7 @@ public class PandianItemActivity extends BarActivity {
      * Writes every cached shelf list to the same file, named after the document number. If any
      * write fails, the result is the error message.
      */
-    private String saveFile(){
+    private String saveFile(Map<String,List<PanDianItem>> datas){
         String msg = "文件生成成功!";
         Log.i(TAG,"saveFile: "+new Gson().toJson(doc));
         if(doc==null){

@@ -62,7 +62,7 @@ public class PandianSkuItemActivity extends BarActivity implements ListViewAdapt
             String name = item.getPdtAlias().getPdtname();
 
             // Items with the same product name are merged into one row
-            Item data = new Item(name, item.getQty());
+            Item data = new Item(name, Utils.toInt(item.getQty()));
             // contains and indexOf use Item.equals, which compares names only. For example, "A"
             // qty 2 and "A" qty 3 become one row "A" qty 5. Items with an empty or null name never
             // merge, so each gets its own row.
@@ -70,10 +70,10 @@ public class PandianSkuItemActivity extends BarActivity implements ListViewAdapt
                 int index = datas.indexOf(data);
                 if(index >= 0){
                     int qty = datas.get(index).getQty();
-                    datas.get(index).setQty(qty + item.getQty());
+                    datas.get(index).setQty(qty + Utils.toInt(item.getQty()));
                 }
             }else{
-                datas.add(new Item(name,item.getQty()));
+                datas.add(new Item(name,Utils.toInt(item.getQty())));
             }
 
         }

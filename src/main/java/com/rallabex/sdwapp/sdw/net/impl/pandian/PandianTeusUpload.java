@@ -4,6 +4,7 @@ import com.rallabex.sdwapp.base.greendao.PanDian;
 import com.rallabex.sdwapp.base.greendao.PanDianItem;
 import com.rallabex.sdwapp.base.greendao.PanDianTeusItem;
 import com.rallabex.sdwapp.base.net.impl.PdaUpload;
+import com.rallabex.sdwapp.base.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +136,7 @@ public class PandianTeusUpload extends PdaUpload.BaseBean
 					for (int i = 0; i < length; i++)
 					{
 						item = items.get(i);
-						Bean bean = new Bean(doc.getPortalid(), key, item.getAliasno(), item.getQty());
+						Bean bean = new Bean(doc.getPortalid(), key, item.getAliasno(), Utils.toInt(item.getQty()));
 						rdatas.add(bean);
 					}
 				}
