@@ -293,7 +293,7 @@ public class MOutTeusItemActivity extends BarActivity implements ListViewAdapter
             // Matches on document and box number. Only the first match is used.
             List<MOutTeusItem> its = teusItemDao.queryBuilder()
                     .where(MOutTeusItemDao.Properties.Doc_id.eq(doc.getId()))
-                    .where(MOutTeusItemDao.Properties.Teusno.eq(string))
+                    .where(MOutTeusItemDao.Properties.Teusno.eq(teuses.get(0).getNo()))
                     .list();
             if (its!=null && its.size()>0){
                 Teus teus = teuses.get(0);

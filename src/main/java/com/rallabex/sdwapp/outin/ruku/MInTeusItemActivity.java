@@ -443,7 +443,7 @@ public class MInTeusItemActivity extends BarActivity implements ListViewAdapter.
         // Only items of the current document match. If several share the code, only the first is
         // incremented.
         List<MInTeusItem> its = teusItemDao.queryBuilder().where(MInTeusItemDao.Properties.Doc_id.eq(doc.getId()))
-                .where(MInTeusItemDao.Properties.Teusno.eq(s)).list();
+                .where(MInTeusItemDao.Properties.Teusno.eq(teuses.get(0).getNo())).list();
         if (its == null || its.size() <= 0) {
             item_alias_et.selectAll();
             UIUtils.ToastError("箱码【" + s + "】在明细中不存在！");

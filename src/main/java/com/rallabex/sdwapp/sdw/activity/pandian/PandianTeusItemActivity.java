@@ -155,8 +155,8 @@ public class PandianTeusItemActivity extends BarActivity implements ListViewAdap
     }
 
     /**
-     * The code is upper-cased before lookup, and the match against the document uses this
-     * upper-cased text. A null lookup result only selects the input; an empty result also shows an
+     * The code is upper-cased before lookup, and the match against the document uses the number
+     * from the lookup result. A null lookup result only selects the input; an empty result also shows an
      * error toast.
      */
     private void addAlias(String name) {
@@ -170,7 +170,7 @@ public class PandianTeusItemActivity extends BarActivity implements ListViewAdap
             if (carrays.size() > 0) {
                 Teus car = carrays.get(0);
                 //已有该箱码则数量加一并移到首位，否则新增一项
-                List<PanDianTeusItem> carItems = teusItemDao.queryBuilder().where(PanDianTeusItemDao.Properties.Doc_id.eq(doc.getId())).where(PanDianTeusItemDao.Properties.Teusno.eq(name)).list();
+                List<PanDianTeusItem> carItems = teusItemDao.queryBuilder().where(PanDianTeusItemDao.Properties.Doc_id.eq(doc.getId())).where(PanDianTeusItemDao.Properties.Teusno.eq(car.getNo())).list();
                 // An existing row gains 1 and moves to the top; a row already at index 0 stays
                 // where it is. The whole list is then saved in one transaction.
                 if (carItems != null && carItems.size() > 0) {
