@@ -90,7 +90,7 @@ public class Login extends BaseNet implements NetListener {
             PortalResult obj = null;
             // An empty or literal "null" payload is reported as bad credentials, the same as an
             // unknown email.
-            if (datastr == null || datastr.trim().equals("null")) {
+            if (datastr == null || datastr.trim().length() == 0 || datastr.trim().equals("null")) {
                 //password error
                 code = -2;
                 msg = "用户名或密码不对!";
@@ -107,8 +107,10 @@ public class Login extends BaseNet implements NetListener {
                 List<List<String>> datas = obj.getRows();
                 if (datas == null || datas.size() <= 0) {
                     //email not found
-                    code = -2;
-                    msg = "用户名或密码不对!";
+                    if (code == 0) {
+                        code = -2;
+                        msg = "用户名或密码不对!";
+                    }
                 } else {
                     // The indexes follow the queried columns: 0 id, 2 store id, 3 store name, 4
                     // COMMENTS. NAME at index 1 is not read.

@@ -160,7 +160,7 @@ public class QueryFaStorage extends BaseNet implements NetListener {
 		String msg = bundle.getString("net_data_callback_msg_key");
 		String datastr = bundle.getString("net_data_callback_data_key");
 		PortalResult obj = null;
-		if (datastr == null || datastr.trim().equals("null")) {
+		if (datastr == null || datastr.trim().length() == 0 || datastr.trim().equals("null")) {
 			code = -2;
 			msg = "用户名或密码不对!";
 		} else {

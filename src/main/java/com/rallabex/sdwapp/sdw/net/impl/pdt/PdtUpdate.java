@@ -244,7 +244,7 @@ public class PdtUpdate extends BaseNet implements NetListener
             Log.i(TAG, "saveData: "+datastr);
             // A missing body or the literal text "null" is treated as an authentication failure
             // with code -2.
-            if (datastr == null || datastr.trim().equals("null")) {
+            if (datastr == null || datastr.trim().length() == 0 || datastr.trim().equals("null")) {
                 //认证失败
                 code = -2;
                 msg = "用户名或密码不对!";
@@ -288,7 +288,7 @@ public class PdtUpdate extends BaseNet implements NetListener
         if(code==0) {
             String datastr = b.getString("net_data_callback_data_key");
             Log.i(TAG, "checkData: "+datastr);
-            if (datastr != null) {
+            if (datastr != null && datastr.trim().length() > 0) {
                 Gson g = new Gson();
                 // datastatus keeps the last parsed status. The callbacks below branch on it, and
                 // it is not cleared when a response has no body.
@@ -304,7 +304,7 @@ public class PdtUpdate extends BaseNet implements NetListener
             String msg=b.getString("net_data_callback_msg_key");
             String datastr = b.getString("net_data_callback_data_key");
             PortalResult obj=null;
-            if(datastr==null||datastr.trim().equals("null")){//认证失败
+            if(datastr==null||datastr.trim().length()==0||datastr.trim().equals("null")){//认证失败
                 code=-2;
                 msg="用户名或密码不对!";
             }else{
