@@ -144,7 +144,7 @@ public class PanDianNew extends BaseNet implements NetListener {
 		switch (type.getType()) {
 		case PAN_DIAN_NEW:
 			handleCreate(b);
-			// falls through to handleQuery
+			break;
 		case PAN_DIAN_QUERY:
 			handleQuery(b);
 			break;
