@@ -357,6 +357,11 @@ public class PanDianUpload extends BaseNet  implements NetListener
 
                 for (int i = 0; i < Jarray.size(); i++) {
                     PortalResult obj = gson.fromJson(Jarray.get(i), PortalResult.class);
+                    if (obj.getCode() != 0) {
+                        code = obj.getCode();
+                        msg = "服务器异常:" + obj.getMessage();
+                        break;
+                    }
                     objs.add(obj);
                 }
             } else {
@@ -366,7 +371,7 @@ public class PanDianUpload extends BaseNet  implements NetListener
 
             // uItemIds is replaced only when at least one result came back. Each page's rows are
             // appended in page order.
-            if (objs.size() > 0) {
+            if (code == 0 && objs.size() > 0) {
                 uItemIds = new ArrayList<>();
                 for (int i = 0; i < objs.size(); i++) {
                     PortalResult obj = objs.get(i);
@@ -400,6 +405,8 @@ public class PanDianUpload extends BaseNet  implements NetListener
                 JsonParser parser = new JsonParser();
                 JsonArray Jarray = parser.parse(datastr).getAsJsonArray();
                 obj = gson.fromJson(Jarray.get(0), PortalResult.class);
+                code = obj.getCode();
+                msg = "服务器异常:" + obj.getMessage();
             } else {
                 code = -2;
                 msg = "用户名或密码不对!";
@@ -442,7 +449,8 @@ public class PanDianUpload extends BaseNet  implements NetListener
                         NetManager update = new NetManager(NetEnum.PAN_DIAN_UPLOAD_DEL);
                         update.run(this);
                     } else {
-                        closeDialog();
+                        NetManager add2 = new NetManager(NetEnum.PAN_DIAN_UPLOAD);
+                        add2.run(this);
                     }
 
                     break;
