@@ -241,6 +241,7 @@ public class Pdt2Update extends BaseNet implements NetListener {
             case PDT_UPDATE:
                 if (b.getInt("net_data_callback_code_key") != 0) {
                     Toast.makeText(context, b.getString("net_data_callback_msg_key"), Toast.LENGTH_SHORT).show();
+                    isRuning=false;
                 } else {
                     // Pages are fetched one after another: the next request starts only after this
                     // page has been stored. Its start offset is call_page times the range, so with
