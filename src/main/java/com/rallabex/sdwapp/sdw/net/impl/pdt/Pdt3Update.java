@@ -224,14 +224,16 @@ public class Pdt3Update extends BaseNet implements NetListener {
                             List<String> data = datas.get(j);
                             PdtAlias p = new PdtAlias();
                             // Indices follow the setColumns order in getPdtUPdateData; changing
-                            // either side alone shifts every field. A missing or non-numeric price
-                            // makes parseDouble throw.
+                            // either side alone shifts every field. A missing price is left unset;
+                            // a non-numeric one makes parseDouble throw.
                             p.setPortalid(Utils.toLong(data.get(0)));//产品Id
                             p.setNo(data.get(1));//条款号
                             p.setPdtname(data.get(2));//产品名称
                             p.setColor(data.get(3));//颜色
                             p.setSize(data.get(4));//尺寸
-                            p.setPrice(Double.parseDouble(data.get(5)));//价格
+                            String price = data.get(5);
+                            if (price != null && !price.trim().isEmpty())
+                                p.setPrice(Double.parseDouble(price));//价格
                             ps.add(p);
                             bar_progress++;
                         }
@@ -244,6 +246,10 @@ public class Pdt3Update extends BaseNet implements NetListener {
                         // Makes the PDT_UPDATE callback poll the generation status instead of
                         // finishing.
                         isloadfile=true;
+                    }
+                    else {
+                        code = obj.getCode();
+                        msg = obj.getMessage();
                     }
 
                 }
@@ -346,12 +352,12 @@ public class Pdt3Update extends BaseNet implements NetListener {
             case PDT_CHECK_LOAD_STATUS:
                 if (bundle.getInt("net_data_callback_code_key") != 0) {
                     // Float division, so an all_page of 0 gives no exception; for example, a
-                    // curcnt of 3 with all_page 4 shows 75%. A non-zero code here polls again with
-                    // no retry limit, using the last parsed status.
+                    // curcnt of 3 with all_page 4 shows 75%. A non-zero code here ends the run;
+                    // the progress shown uses the last parsed status.
                     int value= (int) (datastatus.getCurcnt()*1.0f/all_page*100);
                     retmsg = "后台生成数据,已经完成:"+value+"%";
-                    NetManager net=new NetManager(NetEnum.PDT_CHECK_LOAD_STATUS);
-                    net.run(Pdt3Update.this);
+                    isRuning = false;
+                    Toast.makeText(context, bundle.getString("net_data_callback_msg_key"), Toast.LENGTH_SHORT).show();
                 }
                 else if(datastatus.getResult()==2){
                     NetManager net=new NetManager(NetEnum.PDT_UPLOAD_FILE);

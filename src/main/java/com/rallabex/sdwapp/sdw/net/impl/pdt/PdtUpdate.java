@@ -262,6 +262,11 @@ public class PdtUpdate extends BaseNet implements NetListener
                 PdtAliasDao aliasDao = session.getPdtAliasDao();
                 for (int j = 0; j < objs.size(); j++) {
                     PortalResult obj=objs.get(j);
+                    if (obj.getCode() != 0) {
+                        code = obj.getCode();
+                        msg = obj.getMessage();
+                        break;
+                    }
                     List<PdtAlias> ps=new ArrayList<>();
                     List<List<String>> datas= obj.getRows();
                     obj.getCount();
@@ -313,6 +318,8 @@ public class PdtUpdate extends BaseNet implements NetListener
                 JsonArray Jarray = parser.parse(datastr).getAsJsonArray();
                 // Only the first array element is read. The count stays 0 on any failure.
                 obj=g.fromJson(Jarray.get(0),PortalResult.class);//只有一个对象
+                code=obj.getCode();
+                msg=obj.getMessage();
             }
             count=0;
             if(code>=0 &&obj!=null) {
@@ -516,10 +523,10 @@ public class PdtUpdate extends BaseNet implements NetListener
 
     private void callback_pdt_all_load_status(Bundle b) {
         int code=b.getInt("net_data_callback_code_key");
-        // A failed status request is polled again at once. This code sets no delay or limit.
+        // A failed status request ends the run.
         if(code!=0){
-            NetManager net=new NetManager(NetEnum.PDT_CHECK_LOAD_STATUS);
-            net.run(this,new PortalCallback(PortalUtil.getPdtAllUrl(),this.getData(net)));
+            isRuning=false;
+            Toast.makeText(context,b.getString("net_data_callback_msg_key"),Toast.LENGTH_SHORT).show();
         }else{
             if(datastatus.getCode()==3){//已经结束执行
                 //下载文件
@@ -571,10 +578,8 @@ public class PdtUpdate extends BaseNet implements NetListener
         if (b.getInt("net_data_callback_code_key")!=0) {
             //更新失败
             Toast.makeText(context, b.getString("net_data_callback_msg_key"), Toast.LENGTH_SHORT).show();
-            // A failed batch is resent with curpage unchanged, so the same pages are fetched
-            // again. This code sets no retry limit.
-            NetManager net=new NetManager(NetEnum.PDT_UPDATE);
-            net.run(this);
+            // A failed batch ends the run; curpage stays, and the window is not recorded.
+            isRuning=false;
         }else{
             curpage+=PortalUtil.getPdtUpdateMaxPage();
             // Keeps requesting while curpage has not passed all_page. The next request's page
