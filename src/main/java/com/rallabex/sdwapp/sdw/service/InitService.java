@@ -215,8 +215,7 @@ public class InitService extends IntentService {
         do {
             try {
                 // The same window is requested again after a failure because cur_cnt only advances
-                // on success. IOExceptions come back as an empty page and count as success, while
-                // JSON or parse errors propagate here and trigger a retry.
+                // on success. Network, JSON and parse errors all propagate here and trigger a retry.
                 storeDao.saveInTx(queryStoreSingle(u, cur_cnt, len));
                 cur_cnt += len;
                 err_cnt = 0;
@@ -318,7 +317,7 @@ public class InitService extends IntentService {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            list = new ArrayList<>();
+            throw new RuntimeException(e);
         }
         return list;
     }
@@ -367,7 +366,7 @@ public class InitService extends IntentService {
             JsonArray Jarray = new JsonParser().parse(datastr).getAsJsonArray();
             List<List<String>> datas = new Gson().fromJson(Jarray.get(0), PortalResult.class).getRows();
             tot_cnt = Utils.toInt(datas.get(0).get(0), 0);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return tot_cnt;
@@ -413,7 +412,7 @@ public class InitService extends IntentService {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            list = new ArrayList<>();
+            throw new RuntimeException(e);
         }
         return list;
     }
@@ -505,7 +504,7 @@ public class InitService extends IntentService {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            list = new ArrayList<>();
+            throw new RuntimeException(e);
         }
         return list;
     }
