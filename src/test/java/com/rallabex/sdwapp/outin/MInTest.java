@@ -384,4 +384,19 @@ public class MInTest {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((Number) harness.server("SELECT qtyin FROM m_teusin_item WHERE id = 1")).intValue());
     }
+
+    @Test
+    public void withoutTheServerTheSearchAndTheLineDownloadEndWithAMessage() {
+        Activity list = search();
+        harness.portal.stop();
+        Activity item = open(list, "IN0001");
+        assertTrue(item instanceof MInItemActivity);
+        assertTrue(ShadowToast.showedToast("明细更新失败"));
+
+        Activity search = cell(main, "入库");
+        ShadowToast.reset();
+        click(search.findViewById(R.id.local_query_btn));
+        AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("查询失败："));
+    }
 }

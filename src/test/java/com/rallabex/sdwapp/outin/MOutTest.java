@@ -337,6 +337,13 @@ public class MOutTest {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((Number) harness.server("SELECT qtyout FROM m_outitem WHERE id = 2")).intValue());
         assertEquals(Short.valueOf((short) 1), doc().getUpstatus());
+
+        // the last shelf deleted (the list still open): its lines are gone from what the upload sends
+        click(row(shelves, 0).findViewById(R.id.delbtn));
+        confirm();
+        ShadowToast.reset();
+        click(cw.findViewById(R.id.upload_btn));
+        assertEquals("请添加明细再上传！", ShadowToast.getTextOfLatestToast());
     }
 
     private static Integer shelfQty(String shelf, String aliasno) {
@@ -354,5 +361,20 @@ public class MOutTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void withoutTheServerTheSearchAndTheLineDownloadEndWithAMessage() {
+        Activity main = AppHarness.login(USER, PASSWORD);
+        Activity list = list(main);
+        harness.portal.stop();
+        open(list);
+        assertTrue(ShadowToast.showedToast("明细更新失败"));
+
+        Activity search = cell(main, "出库");
+        ShadowToast.reset();
+        click(search.findViewById(R.id.local_query_btn));
+        AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("查询失败："));
     }
 }

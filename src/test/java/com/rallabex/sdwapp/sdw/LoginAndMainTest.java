@@ -182,4 +182,14 @@ public class LoginAndMainTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("更新失败！"));
         assertEquals(3, db().getStoreLocationDao().count());
     }
+
+    @Test
+    public void aFailingLoadLeavesTheOthersAndTheLoginLogKeepsTheEmailAsTyped() throws Exception {
+        harness.addUser(13, "a+b@shop", "pw", 1, "储位模块");
+        harness.sql("ALTER TABLE c_customer RENAME TO c_customer_x");
+        assertTrue(AppHarness.login("a+b@shop", "pw") instanceof MainActivity);
+        AppHarness.waitFor(() -> count("SELECT count(*) FROM pda_login_log WHERE loguser = 'a+b@shop'") == 1);
+        assertEquals(0, db().getCustomerDao().count());
+        assertTrue(db().getStoreDao().count() > 0 && db().getEmpDao().count() > 0);
+    }
 }

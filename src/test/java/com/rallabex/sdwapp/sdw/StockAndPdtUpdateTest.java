@@ -12,6 +12,9 @@ import com.rallabex.sdwapp.AppHarness;
 import com.rallabex.sdwapp.base.greendao.PdtAlias;
 import com.rallabex.sdwapp.base.greendao.PdtAliasDao;
 import com.rallabex.sdwapp.base.greendao.UpdateRecord;
+import com.rallabex.sdwapp.base.net.NetEnum;
+import com.rallabex.sdwapp.base.net.NetManager;
+import com.rallabex.sdwapp.base.util.AppCache;
 import com.rallabex.sdwapp.sdw.activity.PdtUpdateActivity;
 import com.rallabex.sdwapp.sdw.activity.StockActivity;
 import com.rallabex.sdwapp.sdw.net.impl.pdt.PdtUpdate;
@@ -128,5 +131,20 @@ public class StockAndPdtUpdateTest {
         assertEquals(1, db().getUpdateRecordDao().count());
         PdtAlias alias = db().getPdtAliasDao().queryBuilder().where(PdtAliasDao.Properties.No.eq("6901000000035")).unique();
         assertEquals("JK001", alias.getPdtname());
+    }
+
+    @Test
+    public void behindTheCheckAPageTheServerFailsStopsTheUpdateUnrecorded() throws Exception {
+        harness.sql("ALTER TABLE m_product ALTER COLUMN pricelist RENAME TO price_x");
+        Activity screen = pdtScreen(AppHarness.login("plain@example.com", "plain123"));
+        screen.findViewById(R.id.update_btn).performClick();
+        PdtUpdate update = (PdtUpdate) AppCache.get("pdt_update_handle");
+        AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
+        ShadowToast.reset();
+        new NetManager(NetEnum.PDT_UPDATE).run(update);
+        AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("column selection error:M_PRODUCT_ID;PRICELIST", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db().getPdtAliasDao().count());
+        assertEquals(0, db().getUpdateRecordDao().count());
     }
 }
