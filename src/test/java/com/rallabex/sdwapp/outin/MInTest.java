@@ -51,7 +51,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Issue 8: the in/out settings and the goods receipt (MIn), each job started from the main screen. */
+/** The in/out settings and the goods receipt (MIn), each job started from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MInTest {
 

@@ -49,7 +49,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Issue 9: goods issue (MOut), with the storage-location issue mode. */
+/** Goods issue (MOut), with the storage-location issue mode. */
 @RunWith(RobolectricTestRunner.class)
 public class MOutTest {
 

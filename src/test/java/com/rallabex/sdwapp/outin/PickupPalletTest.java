@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: pickup and pallet. */
+/** Pickup and pallet. */
 @RunWith(RobolectricTestRunner.class)
 public class PickupPalletTest {
 

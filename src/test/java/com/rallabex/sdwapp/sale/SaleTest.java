@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-/** Issue 11: the wholesale module, from the app's start (login of a user with 批发模块). */
+/** The wholesale module, from the app's start (login of a user with 批发模块). */
 @RunWith(RobolectricTestRunner.class)
 public class SaleTest {
 

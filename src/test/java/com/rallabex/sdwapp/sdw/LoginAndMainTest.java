@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5: online and offline login, the main screen, the downloads in settings. */
+/** Online and offline login, the main screen, the downloads in settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndMainTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 7: the stock count, from the document query to the upload. */
+/** The stock count, from the document query to the upload. */
 @RunWith(RobolectricTestRunner.class)
 public class PandianTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Issue 4: the app's start, the settings screen (saved, restored after a restart), the error sound. */
+/** The app's start, the settings screen (saved, restored after a restart), the error sound. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndSettingsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-/** Issue 6: stock lookup and the product data download, with the device authorisation in front of it. */
+/** Stock lookup and the product data download, with the device authorisation in front of it. */
 @RunWith(RobolectricTestRunner.class)
 public class StockAndPdtUpdateTest {
 
