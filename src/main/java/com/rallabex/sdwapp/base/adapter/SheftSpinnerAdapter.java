@@ -29,8 +29,8 @@ public class SheftSpinnerAdapter extends BaseAdapter {
 
     private android.view.View.OnClickListener delOnClicKListener;
 
-    public SheftSpinnerAdapter(Activity context, View pushAtionView, List<PanDianShelfNo> list) {
-        this(context, pushAtionView, null, list);
+    public SheftSpinnerAdapter(Activity context, View actionView, List<PanDianShelfNo> list) {
+        this(context, actionView, null, list);
 
         // Replaces the null label passed by the other constructor with textView1 from the
         // activity's layout, which is null if that layout lacks it.
@@ -38,13 +38,13 @@ public class SheftSpinnerAdapter extends BaseAdapter {
 
     }
 
-    public SheftSpinnerAdapter(Context context, View pushAtionView, TextView Aov, List<PanDianShelfNo> list) {
+    public SheftSpinnerAdapter(Context context, View actionView, TextView actionOfActionView, List<PanDianShelfNo> list) {
 
         this.context = context;
 
-        this.actionView = pushAtionView;
+        this.actionView = actionView;
 
-        this.actionOfActionView = Aov;
+        this.actionOfActionView = actionOfActionView;
 
         // The list is kept, not copied, so refresh and add also change the caller's list.
         this.list = list;
@@ -114,13 +114,13 @@ public class SheftSpinnerAdapter extends BaseAdapter {
         this.notifyDataSetChanged();
     }
 
-    public void add(PanDianShelfNo str) {
-        this.list.add(str);
+    public void add(PanDianShelfNo shelfNo) {
+        this.list.add(shelfNo);
         this.notifyDataSetChanged();
     }
 
-    public void add(ArrayList<PanDianShelfNo> str) {
-        this.list.addAll(str);
+    public void add(ArrayList<PanDianShelfNo> shelfNos) {
+        this.list.addAll(shelfNos);
         this.notifyDataSetChanged();
     }
 

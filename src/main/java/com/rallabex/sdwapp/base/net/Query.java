@@ -183,10 +183,10 @@ public class Query {
             params.setExpr1(toQueryParams((Query_Where_AND) w.val1));
         }
         if (w.val2 instanceof Query_Where_Data) {
-            Query_Where_Data val1 = (Query_Where_Data) w.val2;
+            Query_Where_Data val2 = (Query_Where_Data) w.val2;
             QueryParamsEXpr expr = new QueryParamsEXpr();
-            expr.setColumn(val1.key);
-            expr.setCondition(val1.val);
+            expr.setColumn(val2.key);
+            expr.setCondition(val2.val);
             params.setExpr2(expr);
         } else {
             params.setExpr2(toQueryParams((Query_Where_AND) w.val2));
@@ -406,22 +406,22 @@ public class Query {
     }
 
     /**
-     * Here key and val are simply the two sides of the "or".
+     * Here v1 and v2 are simply the two sides of the "or".
      */
-    public static Query_Where_OR getOr(Query_Where_Data key, Query_Where_Data val) {
-        return new Query_Where_OR(key, val);
+    public static Query_Where_OR getOr(Query_Where_Data v1, Query_Where_Data v2) {
+        return new Query_Where_OR(v1, v2);
     }
 
-    public static Query_Where_OR getOr(Query_Where_AND key, Query_Where_Data val) {
-        return new Query_Where_OR(key, val);
+    public static Query_Where_OR getOr(Query_Where_AND v1, Query_Where_Data v2) {
+        return new Query_Where_OR(v1, v2);
     }
 
-    public static Query_Where_OR getOr(Query_Where_AND key, Query_Where_AND val) {
-        return new Query_Where_OR(key, val);
+    public static Query_Where_OR getOr(Query_Where_AND v1, Query_Where_AND v2) {
+        return new Query_Where_OR(v1, v2);
     }
 
-    public static Query_Where_OR getOr(Query_Where_Data key, Query_Where_AND val) {
-        return new Query_Where_OR(key, val);
+    public static Query_Where_OR getOr(Query_Where_Data v1, Query_Where_AND v2) {
+        return new Query_Where_OR(v1, v2);
     }
 
     /**

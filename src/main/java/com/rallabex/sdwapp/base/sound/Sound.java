@@ -51,14 +51,14 @@ public class Sound {
         spMap.put(5, sp.load(context, R.raw.sound_err_5, 1));
     }
 
-    public void playSound(int sound, int number) {
+    public void playSound(int sound, int loop) {
         // Any key outside 1 to 5 (including -1) plays sound 1 instead of failing.
         if (!spMap.containsKey(sound)) {
             sound = 1;
         }
-        // Volumes are 1, priority 1 and rate 1; number is the loop count, so 0 plays once and -1
+        // Volumes are 1, priority 1 and rate 1; loop is the loop count, so 0 plays once and -1
         // repeats until stopped.
-        sp.play(spMap.get(sound), 1, 1, 1, number, 1);
+        sp.play(spMap.get(sound), 1, 1, 1, loop, 1);
     }
 
     public void playError() {

@@ -8,7 +8,7 @@ import java.util.Map;
  * accepts null keys.
  */
 public class AppCache {
-    private Map<String,Object> catches = new HashMap<String,Object>();
+    private Map<String,Object> cache = new HashMap<String,Object>();
 
     private static AppCache appcache = new AppCache();
 
@@ -21,17 +21,17 @@ public class AppCache {
 
 
     public static void put(String key,Object obj){
-        appcache.catches.put(key,obj);
+        appcache.cache.put(key,obj);
     }
 
     /**
      * Returns null both for an absent key and for a stored null.
      */
     public static Object get(String key){
-        return appcache.catches.get(key);
+        return appcache.cache.get(key);
     }
 
     public static void clear(){
-        appcache.catches.clear();
+        appcache.cache.clear();
     }
 }

@@ -358,11 +358,11 @@ public class NetUtils {
      * Receives the parsed result only when its portal code is 0, on the OkHttp thread.
      */
     public interface DataHandle {
-        void doit(PortalResult mList);
+        void doit(PortalResult result);
     }
 
     public interface DataHandle2 {
-        void doit(PortalResult2 mList);
+        void doit(PortalResult2 result);
     }
 
     /**

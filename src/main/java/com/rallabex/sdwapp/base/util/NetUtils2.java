@@ -161,7 +161,7 @@ public class NetUtils2 {
      * Creates a row, then reads it back by its new id (offset 0, one row) and converts the first
      * row found.
      */
-    public static <T> Observable<T> NewToObj(final User u, final String table, final String[] cols, final Map<String, String> masterobj, final Query.Bind<T> obj){
+    public static <T> Observable<T> NewToObj(final User u, final String table, final String[] cols, final Map<String, String> masterobj, final Query.Bind<T> bind){
         return Observable.create(new ObservableOnSubscribe<T>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<T> e) throws Exception {
@@ -170,7 +170,7 @@ public class NetUtils2 {
                 String datastr = Query.Query(u, table, cols, false, 0, 1,Query.getAND(Query.getD("id","="+objid),Query.getD("","1=1")));
                 PortalResult portalResult = toPortalResult(datastr);
                 List<String> data = (List) portalResult.getRows().get(0);
-                e.onNext(obj.convert(data));
+                e.onNext(bind.convert(data));
                 e.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

@@ -651,19 +651,19 @@ public class PortalUtil {
             throws IOException {
         String delimit = null;
         if (parameterCollection != null && !parameterCollection.isEmpty()) {
-            StringBuffer o = new StringBuffer();
-            boolean isOne = false;
+            StringBuffer sb = new StringBuffer();
+            boolean notFirst = false;
             for (Map.Entry entry : parameterCollection) {
-                if (isOne) {
-                    o.append("&");
+                if (notFirst) {
+                    sb.append("&");
                 } else {
-                    isOne = true;
+                    notFirst = true;
                 }
                 Object value = entry.getValue();
-                o.append(((String) entry.getKey()) + "=")
+                sb.append(((String) entry.getKey()) + "=")
                         .append(isEncode ? URLEncoder.encode(value.toString(), "UTF8") : value);
             }
-            delimit = o.toString();
+            delimit = sb.toString();
         }
         return delimit;
     }

@@ -280,10 +280,10 @@ public class Utils {
     }
     /**
      * Unlike toInt(Object), a Double such as 2.0 is parsed as "2.0", which fails and returns
-     * delvalue.
+     * defval.
      */
-    public static int toInt(Object obj,int delvalue){
-    	int i=delvalue;
+    public static int toInt(Object obj,int defval){
+    	int i=defval;
     	try {
     		i=Integer.parseInt(""+obj);
 		} catch (Exception e) {

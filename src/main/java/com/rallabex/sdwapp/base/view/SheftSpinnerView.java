@@ -20,7 +20,7 @@ import com.rallabex.sdwapp.base.greendao.PanDianShelfNo;
 public class SheftSpinnerView {
 
     Context context;
-    View layout_2;
+    View actionView;
     SheftSpinnerAdapter adapter;
     View popuplayoutContent;
     PopupWindow popupWindow;
@@ -31,7 +31,7 @@ public class SheftSpinnerView {
         this.adapter = adapter;
         // The anchor view comes from the adapter, so the adapter must supply it before this
         // constructor runs.
-        this.layout_2 = adapter.getActionView();
+        this.actionView = adapter.getActionView();
 
         popuplayoutContent = LayoutInflater.from(context).inflate(R.layout.pandian_myspinner_dropdown, null);
         listView = (ListView) popuplayoutContent.findViewById(R.id.spinner_listView);
@@ -43,7 +43,7 @@ public class SheftSpinnerView {
             // Items are cast to PanDianShelfNo, so the adapter must hold only that type.
             adapter.getActionOfActionView().setText(((PanDianShelfNo)adapter.getItem(0)).getSHELFNO());
         }
-        layout_2.setOnClickListener(new View.OnClickListener() {
+        actionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                if(SheftSpinnerView.this.adapter.getCount() > 0){
@@ -54,16 +54,16 @@ public class SheftSpinnerView {
     }
 
     private void showWindow(){
-        popupWindow = new PopupWindow(layout_2); // 指定popuwindow索要显示的view
+        popupWindow = new PopupWindow(actionView); // 指定popuwindow索要显示的view
         // The anchor has been tapped, so it is laid out and its width is known.
-        popupWindow.setWidth(layout_2.getWidth()); // 指定popuwindow的宽度
+        popupWindow.setWidth(actionView.getWidth()); // 指定popuwindow的宽度
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT); // 指定popuwindow的高度
         popupWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.pop_bg));// 指定popuwindow的背景
 
         popupWindow.setOutsideTouchable(true);// 设置点击PopupWindow其他区域消失
         popupWindow.setFocusable(true);// popup_anjian获取焦点
         popupWindow.setContentView(popuplayoutContent);// 指定popuwindow索要显示的内容
-        popupWindow.showAsDropDown(layout_2, 0, 0);// 显示方位信息
+        popupWindow.showAsDropDown(actionView, 0, 0);// 显示方位信息
         // An outside tap only restores the window alpha. The reference is cleared only when an
         // item is chosen.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -56,7 +56,7 @@ public class AnJianDownDetailActivity extends CWBaseActivity implements AnJianDo
     private AnJianDownDao anJianDownDao;
     private List<AnJianDown> datas;
     private DaoSession session;
-    private AnJianDownDetailRecyclerAdapter AnJianDownDetailRecyclerAdapter;
+    private AnJianDownDetailRecyclerAdapter anJianDownDetailRecyclerAdapter;
     @BindView(R.id.rc_list)
     RecyclerView rcview;
     @BindView(R.id.doc_count_tv)
@@ -86,15 +86,15 @@ public class AnJianDownDetailActivity extends CWBaseActivity implements AnJianDo
         if (datas != null)
             tx_count.setText(datas.size() + "");
 
-        if (AnJianDownDetailRecyclerAdapter == null) {
+        if (anJianDownDetailRecyclerAdapter == null) {
             rcview.setLayoutManager(new WrapContentLinearLayoutManager(this));
-            rcview.setAdapter(AnJianDownDetailRecyclerAdapter = new AnJianDownDetailRecyclerAdapter(datas, this));
+            rcview.setAdapter(anJianDownDetailRecyclerAdapter = new AnJianDownDetailRecyclerAdapter(datas, this));
         } else {
             // initData builds a new list on every query, so without this swap the adapter would
             // keep showing the old rows.
-            if (datas != AnJianDownDetailRecyclerAdapter.getItems())
-                AnJianDownDetailRecyclerAdapter.setmDataList(datas);
-            AnJianDownDetailRecyclerAdapter.notifyDataSetChanged();
+            if (datas != anJianDownDetailRecyclerAdapter.getItems())
+                anJianDownDetailRecyclerAdapter.setmDataList(datas);
+            anJianDownDetailRecyclerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -143,8 +143,8 @@ public class AnJianDownDetailActivity extends CWBaseActivity implements AnJianDo
     public boolean onOptionsItemSelected(MenuItem item) {
         // Always returns true, so the event counts as handled whatever the item.
         super.onOptionsItemSelected(item);
-        int i=item.getItemId();
-        if (i == R.id.main_add) {
+        int itemId=item.getItemId();
+        if (itemId == R.id.main_add) {
             // Request code 1000 only matters so that onActivityResult fires and reloads the list
             // on return.
             AnJianDownNewActivity.show(this, 1000);
@@ -163,7 +163,7 @@ public class AnJianDownDetailActivity extends CWBaseActivity implements AnJianDo
                     // The row is removed from the list and the adapter first, so the screen
                     // updates without a full reload.
                     datas.remove(index);
-                    AnJianDownDetailRecyclerAdapter.notifyItemRemoved(index);
+                    anJianDownDetailRecyclerAdapter.notifyItemRemoved(index);
                     // Item rows are removed by Doc_id before the header row, so no item is left
                     // pointing at a deleted document. This bulk delete does not detach item
                     // entities already cached in the session.

@@ -44,9 +44,9 @@ public class AnJianDownNewActivity extends CWBaseActivity {
     /**
      * Start for a result so the caller's onActivityResult can reload its list.
      */
-    public static void show(Activity context, int requsetcode){
+    public static void show(Activity context, int requestCode){
         Intent it = new Intent(context, AnJianDownNewActivity.class);
-        context.startActivityForResult(it, requsetcode);
+        context.startActivityForResult(it, requestCode);
     }
 
     @Override

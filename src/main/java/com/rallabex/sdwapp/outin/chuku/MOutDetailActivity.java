@@ -57,7 +57,7 @@ public class MOutDetailActivity extends BarActivity implements View.OnClickListe
     TextView doc_cnt_tv;
 
     private List<MOut> docs;
-    MOutDocAdapter doc;
+    MOutDocAdapter adapter;
     private MOutDao dao;
     private Dialog cdialog;
     private Expr expr;
@@ -117,9 +117,9 @@ public class MOutDetailActivity extends BarActivity implements View.OnClickListe
     }
 
     public void ondatachange() {
-        doc.setData(docs);
+        adapter.setData(docs);
         doc_cnt_tv.setText(Utils.toString(docs.size(), "0"));
-        doc.notifyDataSetChanged(); //刷新listview显示
+        adapter.notifyDataSetChanged(); //刷新listview显示
         searchView.clearFocus();
     }
 
@@ -166,7 +166,7 @@ public class MOutDetailActivity extends BarActivity implements View.OnClickListe
     private void go2Page(MOut d) {
         // Sets the header's item count to -1 and redraws the row before the item screen opens.
         d.setTotcntItem(-1L);
-        doc.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         Intent it = new Intent(this, MOutItemActivity.class);
         it.putExtra("id", d.getId());
         startActivityForResult(it, 1000);
@@ -188,7 +188,7 @@ public class MOutDetailActivity extends BarActivity implements View.OnClickListe
                     dao.delete(d);
 
                     doc_cnt_tv.setText("" + docs.size());
-                    doc.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
@@ -236,9 +236,9 @@ public class MOutDetailActivity extends BarActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // doc is null when the first load was empty, since initWeiget then creates no adapter.
-        if (doc != null) {
-            doc.notifyDataSetChanged();
+        // adapter is null when the first load was empty, since initWeiget then creates no adapter.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -246,9 +246,9 @@ public class MOutDetailActivity extends BarActivity implements View.OnClickListe
         // The adapter and search listener are only set up when the first load returned rows.
         // Otherwise the search box is hidden.
         if (docs != null && docs.size() > 0) {
-            doc = new MOutDocAdapter(this, docs, session);
-            listView.setAdapter(doc);
-            doc.setDelListener(this);
+            adapter = new MOutDocAdapter(this, docs, session);
+            listView.setAdapter(adapter);
+            adapter.setDelListener(this);
             ondatachange();
             // 让搜索框默认就变成可以输入的一个状态 而不是先变成一个搜索图标再输入文本
             searchView.setIconifiedByDefault(false);
@@ -280,10 +280,10 @@ public class MOutDetailActivity extends BarActivity implements View.OnClickListe
     }
 
     class ItemSubscriber extends Subscriber<RetBean> {
-        private MOut item;
+        private MOut doc;
 
-        public ItemSubscriber(MOut item) {
-            this.item = item;
+        public ItemSubscriber(MOut doc) {
+            this.doc = doc;
         }
 
         @Override
@@ -298,7 +298,7 @@ public class MOutDetailActivity extends BarActivity implements View.OnClickListe
             }
             // A failed fetch is reported once and the item screen opens with the local items.
             Toast.makeText(MOutDetailActivity.this, "明细更新失败", Toast.LENGTH_SHORT).show();
-            go2Page(item);
+            go2Page(doc);
         }
 
         @Override
@@ -315,7 +315,7 @@ public class MOutDetailActivity extends BarActivity implements View.OnClickListe
                 Toast.makeText(MOutDetailActivity.this, "查询失败,服务器访问非法：" + retBean.getMsg(), Toast.LENGTH_SHORT).show();
             }
             // The item screen opens whatever code the server returned.
-            go2Page(item);
+            go2Page(doc);
         }
     }
 }

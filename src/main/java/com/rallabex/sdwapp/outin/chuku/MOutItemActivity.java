@@ -78,7 +78,7 @@ public class MOutItemActivity extends BarActivity {
     @BindView(R.id.tot_qty_tv)
     TextView tot_qty_tv;
     @BindView(R.id.tot_qtyout_tv)
-    TextView tot_qtyin_tv;
+    TextView tot_qtyout_tv;
     MOutDao docdao;
     MOutItemDao itemDao;
     private List<MOutItem> items;
@@ -94,7 +94,7 @@ public class MOutItemActivity extends BarActivity {
     TextView item_pallet_et;
     private Dialog cdialog;
     private boolean ismodify = false;
-    private CWOutitemFragment ykItemOneFragment;
+    private CWOutitemFragment cwOutitemFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,13 +110,13 @@ public class MOutItemActivity extends BarActivity {
         // its arguments.
         loadDoc();
         if (PortalUtil.getMOutISCW() && doc != null) {
-            ykItemOneFragment = new CWOutitemFragment();
+            cwOutitemFragment = new CWOutitemFragment();
             Bundle b = new Bundle();
             b.putSerializable(DOC_OBJ,doc);
-            ykItemOneFragment.setArguments(b);
+            cwOutitemFragment.setArguments(b);
             // In this mode items, itemAdapter, itemDao and pdtAliasDao are never set up by this
             // activity.
-            getSupportFragmentManager().beginTransaction().replace(R.id.main_layout,ykItemOneFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_layout,cwOutitemFragment).commit();
         }else {
             initkeyboard(new TextView[]{alias_et, item_pallet_et});
             pdtAliasDao = session.getPdtAliasDao();
@@ -185,19 +185,19 @@ public class MOutItemActivity extends BarActivity {
     private void updateItemAdapter() {
         if (items != null) {
             itemAdapter.notifyDataSetChanged();
-            int qty = 0, qtyin = 0;
+            int qty = 0, qtyout = 0;
             for (int i = 0; i < items.size(); i++) {
                 qty += items.get(i).getQty() == null ? 0 : items.get(i).getQty();
-                qtyin += items.get(i).getQtyout() == null ? 0 : items.get(i).getQtyout();
+                qtyout += items.get(i).getQtyout() == null ? 0 : items.get(i).getQtyout();
             }
             tot_qty_tv.setText(qty + "");
-            tot_qtyin_tv.setText(qtyin + "");
+            tot_qtyout_tv.setText(qtyout + "");
             if (PortalUtil.isAutoSave()){
                 itemDao.saveInTx(items);
             }
         } else {
             itemAdapter.notifyDataSetChanged();
-            tot_qtyin_tv.setText("0");
+            tot_qtyout_tv.setText("0");
             tot_qty_tv.setText("0");
         }
     }
@@ -296,13 +296,13 @@ public class MOutItemActivity extends BarActivity {
         doc.setRemark(item_remark_et.getText().toString());
         doc.setPolletno(item_pallet_et.getText().toString());
         docdao.save(doc);
-        // upload3 starts the teus upload and returns true when teus quantities exist. Only
+        // uploadTeus starts the teus upload and returns true when teus quantities exist. Only
         // otherwise is the plain item upload sent.
-        if (!upload3()){
-            MOutUpload pu2 = new MOutUpload(doc, items);
+        if (!uploadTeus()){
+            MOutUpload upload = new MOutUpload(doc, items);
             cdialog = UIUtils.createLoadingDialog(this, "上传出库单。。。");
             cdialog.show();
-            NetUtils.Send(pu2.getURL(), pu2.getData()).subscribeOn(Schedulers.io())
+            NetUtils.Send(upload.getURL(), upload.getData()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UploadSubscriber(cdialog, new UploadSubscriber.Success() {
                         @Override
@@ -513,7 +513,7 @@ public class MOutItemActivity extends BarActivity {
             updateItemAdapter();
     }
 
-    private boolean upload3(){
+    private boolean uploadTeus(){
         boolean b = false;
         int qty = OutInUtils.getMOutTeusTotQtyout(doc);
         // No teus quantity means false is returned, so upload sends the plain item upload instead.

@@ -74,7 +74,7 @@ public class MOutItemActivity_ViewBinding implements Unbinder {
       }
     });
     target.tot_qty_tv = Utils.findRequiredViewAsType(source, R.id.tot_qty_tv, "field 'tot_qty_tv'", TextView.class);
-    target.tot_qtyin_tv = Utils.findRequiredViewAsType(source, R.id.tot_qtyout_tv, "field 'tot_qtyin_tv'", TextView.class);
+    target.tot_qtyout_tv = Utils.findRequiredViewAsType(source, R.id.tot_qtyout_tv, "field 'tot_qtyout_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.switch_auto, "field 'switch_auto' and method 'onSwitchChecked'");
     target.switch_auto = Utils.castView(view, R.id.switch_auto, "field 'switch_auto'", Switch.class);
     view2131624112 = view;
@@ -136,7 +136,7 @@ public class MOutItemActivity_ViewBinding implements Unbinder {
     target.listView = null;
     target.alias_et = null;
     target.tot_qty_tv = null;
-    target.tot_qtyin_tv = null;
+    target.tot_qtyout_tv = null;
     target.switch_auto = null;
     target.savebtn = null;
     target.item_remark_et = null;

@@ -212,7 +212,7 @@ public class MOutTeusItemActivity extends BarActivity implements ListViewAdapter
                         public void doit(PortalResult obj) {
                             // Built once with a placeholder id. Parameter 0 is then set to each
                             // row's id, to look up the local copy.
-                            Query docquery=teusItemDao.queryBuilder().where(MOutTeusItemDao.Properties.Id.eq(""))
+                            Query itemquery=teusItemDao.queryBuilder().where(MOutTeusItemDao.Properties.Id.eq(""))
                                     .limit(1)
                                     .build();
                             List<List<String>> datas=obj.getRows();
@@ -226,7 +226,7 @@ public class MOutTeusItemActivity extends BarActivity implements ListViewAdapter
                                 p.setQty(Utils.toInt(data.get(2)));
                                 p.setQtyout(Utils.toInt(data.get(3)));
                                 p.setDoc_id(doc.getId());
-                                List<MOutTeusItem> ops=docquery.setParameter(0,p.getId()).list();
+                                List<MOutTeusItem> ops=itemquery.setParameter(0,p.getId()).list();
                                 // A row already held locally keeps its local qtyout, so scans made
                                 // here are not overwritten by the server value.
                                 if (ops!=null && ops.size()>0){
@@ -335,13 +335,13 @@ public class MOutTeusItemActivity extends BarActivity implements ListViewAdapter
         // Totals over the loaded items. For example, qty 10 and 5 with qtyout 3 and 5 show 15 and
         // 8.
         int qty=0;
-        int qtyin=0;
+        int qtyout=0;
         for (MOutTeusItem teusItem:items){
             qty+=teusItem.getQty();
-            qtyin+=teusItem.getQtyout();
+            qtyout+=teusItem.getQtyout();
         }
         tot_qty_tv.setText(Utils.formatQty(qty));
-        tot_qtyscan_tv.setText(Utils.formatQty(qtyin));
+        tot_qtyscan_tv.setText(Utils.formatQty(qtyout));
     }
 
     /**

@@ -102,11 +102,11 @@ public class PickupItem2Activity extends BaseActivity<PickupItem2Contract.Presen
     }
 
     @Override
-    protected boolean initArags(Intent bundle) {
+    protected boolean initArags(Intent intent) {
         // A missing docid reads as -1, and returning false marks the arguments as invalid.
         // slocation is null when the extra is absent.
-        docid = bundle.getLongExtra(PARAM_DOCID, -1);
-        slocation = bundle.getStringExtra(PARAM_SLOCATION);
+        docid = intent.getLongExtra(PARAM_DOCID, -1);
+        slocation = intent.getStringExtra(PARAM_SLOCATION);
         return docid != -1;
     }
 

@@ -100,11 +100,11 @@ public class PalletListActivity extends BaseActivity<PalletListContract.Presente
     }
 
     @Override
-    public void successQueryItem(PalletBean doc, List<PalletItemBean> palletBeen) {
+    public void successQueryItem(PalletBean doc, List<PalletItemBean> items) {
         // Converts the whole item list to JSON on every success, so the logging cost grows with
         // the list size.
-        Log.i(TAG, "successQueryItem: " + new Gson().toJson(palletBeen));
-        PalletItemActivity.show(PalletListActivity.this, doc, palletBeen);
+        Log.i(TAG, "successQueryItem: " + new Gson().toJson(items));
+        PalletItemActivity.show(PalletListActivity.this, doc, items);
     }
 
     @Override

@@ -401,9 +401,9 @@ public class MInItemActivity extends BarActivity {
         doc.setPolletno(item_pallet_et.getText().toString());
         docdao.save(doc);
 
-        // When container-code lines exist, upload3 sends those instead, and the plain line upload
+        // When container-code lines exist, uploadTeus sends those instead, and the plain line upload
         // is skipped.
-        if (!upload3()){
+        if (!uploadTeus()){
             MInUpload upload = new MInUpload(doc, items);
             cdialog = UIUtils.createLoadingDialog(this, "上传入库单。。。");
             cdialog.show();
@@ -622,7 +622,7 @@ public class MInItemActivity extends BarActivity {
      * Returns true when a container-code upload was started, and false when the caller must do the
      * plain upload.
      */
-    private boolean upload3(){
+    private boolean uploadTeus(){
         boolean flag = false;
         // 获取 箱码数
         int tot_qtyin = OutInUtils.getMinTeusTotQtyin(doc);

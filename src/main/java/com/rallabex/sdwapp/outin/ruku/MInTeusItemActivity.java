@@ -222,10 +222,10 @@ public class MInTeusItemActivity extends BarActivity implements ListViewAdapter.
     }
 
     //修改数量
-    private void modifyQty(MInTeusItem doc, int qty) {
-        if (OutInUtils.checkMinTeusItemQty(this, doc, qty)) {
-            doc.setQtyin(qty);
-            teusItemDao.save(doc);
+    private void modifyQty(MInTeusItem item, int qty) {
+        if (OutInUtils.checkMinTeusItemQty(this, item, qty)) {
+            item.setQtyin(qty);
+            teusItemDao.save(item);
             listAdapter.notifyDataSetChanged();
             updateView();
         }
@@ -306,9 +306,9 @@ public class MInTeusItemActivity extends BarActivity implements ListViewAdapter.
             }
 
             @OnFocusChange(R.id.qtyin_et)
-            public void onFoucsQty(View view, boolean foucs) {
+            public void onFoucsQty(View view, boolean hasFocus) {
                 // Keeps the soft keyboard shown while the scanned-qty field has focus.
-                if (foucs) {
+                if (hasFocus) {
                     alertDialog.getWindow().setSoftInputMode(
                             WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                 }
@@ -362,7 +362,7 @@ public class MInTeusItemActivity extends BarActivity implements ListViewAdapter.
 
                     // Parameter 0 is rebound to each row's id below, so this one query is built
                     // once and reused for the whole result.
-                    Query<MInTeusItem> docquery = teusItemDao.queryBuilder().where(MInTeusItemDao.Properties.Id.eq(""))
+                    Query<MInTeusItem> itemquery = teusItemDao.queryBuilder().where(MInTeusItemDao.Properties.Id.eq(""))
                             .limit(1).build();
                     List<List<String>> data = result.getRows();
 
@@ -379,7 +379,7 @@ public class MInTeusItemActivity extends BarActivity implements ListViewAdapter.
                         p.setQtyin(Utils.toInt(erp.get(3)));
                         p.setDoc_id(doc.getId());
 
-                        List<MInTeusItem> ops = docquery.setParameter(0, p.getId()).list();
+                        List<MInTeusItem> ops = itemquery.setParameter(0, p.getId()).list();
                         // An existing local row keeps its local scanned count instead of the
                         // server's. Only new rows get fresh dates.
                         if (ops != null && ops.size() > 0) {

@@ -64,7 +64,7 @@ public class MinDetailActivity extends BarActivity implements SearchView.OnQuery
     private List<MIn> docs;
     private MInDao dao;
     private Expr expr;
-    private MInDocAdapter doc;
+    private MInDocAdapter adapter;
     private MInItemDao itemDao;
 
     private Dialog cdialog;
@@ -94,8 +94,8 @@ public class MinDetailActivity extends BarActivity implements SearchView.OnQuery
      * 数据内容改变，重新展示主单内容
      */
     public void ondatachange() {
-        doc.setData(docs);
-        doc.notifyDataSetChanged();
+        adapter.setData(docs);
+        adapter.notifyDataSetChanged();
         doc_cnt_tv.setText(Utils.toString(docs.size(), "0"));
         searchView.clearFocus();
     }
@@ -168,23 +168,23 @@ public class MinDetailActivity extends BarActivity implements SearchView.OnQuery
      * @param doc
      */
     private void queryItem(MIn doc) {
-        MInItemUpdate item = new MInItemUpdate(doc.getPortalid(), itemDao);
+        MInItemUpdate update = new MInItemUpdate(doc.getPortalid(), itemDao);
         // A dialog that is still showing is reused, so repeated calls do not stack dialogs.
         if (cdialog == null || !cdialog.isShowing()) {
             cdialog = UIUtils.createLoadingDialog(this, "更新明细。。。");
             cdialog.show();
         }
-        item.loadPage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemSubscriber(doc));
+        update.loadPage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemSubscriber(doc));
     }
 
     /**
      * 订阅
      */
     class ItemSubscriber extends Subscriber<RetBean> {
-        private MIn item;
+        private MIn doc;
 
-        public ItemSubscriber(MIn item) {
-            this.item = item;
+        public ItemSubscriber(MIn doc) {
+            this.doc = doc;
         }
 
         @Override
@@ -199,21 +199,21 @@ public class MinDetailActivity extends BarActivity implements SearchView.OnQuery
                 cdialog.dismiss();
             }
             Toast.makeText(MinDetailActivity.this, "明细更新失败", Toast.LENGTH_SHORT).show();
-            go2Page(item);
+            go2Page(doc);
         }
 
         @Override
-        public void onNext(RetBean txt) {
+        public void onNext(RetBean retBean) {
             if (cdialog != null) {
                 cdialog.hide();
                 cdialog.dismiss();
             }
-            if (txt.getCode() == 9999) {
+            if (retBean.getCode() == 9999) {
                 Toast.makeText(MinDetailActivity.this, "明细更新成功", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(MinDetailActivity.this, "查询失败,服务器访问非法：" + txt.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MinDetailActivity.this, "查询失败,服务器访问非法：" + retBean.getMsg(), Toast.LENGTH_SHORT).show();
             }
-            go2Page(item);
+            go2Page(doc);
         }
 
     }
@@ -227,7 +227,7 @@ public class MinDetailActivity extends BarActivity implements SearchView.OnQuery
         // Sets the header's item count to -1 and redraws the list before opening the item page
         // with request code 1000.
         doc.setTotcntItem(-1L);
-        this.doc.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
         Intent it = new Intent(this, MInItemActivity.class);
         it.putExtra("id", doc.getId());
         startActivityForResult(it, 1000);
@@ -283,7 +283,7 @@ public class MinDetailActivity extends BarActivity implements SearchView.OnQuery
                     itemDao.queryBuilder().where(MInItemDao.Properties.Doc_portalid.eq(d.getPortalid())).buildDelete().executeDeleteWithoutDetachingEntities();
                     dao.delete(d);
                     doc_cnt_tv.setText("" + docs.size());
-                    MinDetailActivity.this.doc.notifyDataSetChanged();
+                    MinDetailActivity.this.adapter.notifyDataSetChanged();
                 }
             }
 
@@ -300,8 +300,8 @@ public class MinDetailActivity extends BarActivity implements SearchView.OnQuery
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (doc != null) {
-            doc.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -324,9 +324,9 @@ public class MinDetailActivity extends BarActivity implements SearchView.OnQuery
             searchView.setVisibility(View.GONE);
             UIUtils.Toast(this, "没有数据", Toast.LENGTH_SHORT);
         } else {
-            doc = new MInDocAdapter(this, docs, session);
-            listView.setAdapter(doc);
-            doc.setDelListener(this);
+            adapter = new MInDocAdapter(this, docs, session);
+            listView.setAdapter(adapter);
+            adapter.setDelListener(this);
             ondatachange();
 
 

@@ -41,7 +41,7 @@ public interface SaleItemContract {
 
         void modifyQty(SaleItem saleItem, int qty);
 
-        void modifyPrice(SaleItem saleItem, double mod);
+        void modifyPrice(SaleItem saleItem, double price);
 
         void deleteItem(int type, List<SaleItemDelBean> items);
 

@@ -8,6 +8,6 @@ import com.rallabex.sdwapp.base.greendao.SaleItem;
  */
 public interface SaleItemAdapterListener extends RecyclerAdapter.AdapterListener<SaleItem> {
     void modifyPrice(SaleItem it, double price);
-    void modifyQty(SaleItem it, int p);
+    void modifyQty(SaleItem it, int qty);
     void showImage(SaleItem it);
 }

@@ -119,11 +119,11 @@ public class SaleItemPersenter extends BasePresenter<SaleItemContract.View> impl
     private void addAliasno(PdtAlias pdt) {
         // Rows merge on doc, sku and the doc's current type. An existing row only gets qty + 1 and
         // keeps its price, with no price query.
-        List<SaleItem> items1 = saleItemDao.queryBuilder().where(SaleItemDao.Properties.Doc_id.eq(doc.getId())).where(SaleItemDao.Properties.Sku.eq(pdt.getNo()))
+        List<SaleItem> exists = saleItemDao.queryBuilder().where(SaleItemDao.Properties.Doc_id.eq(doc.getId())).where(SaleItemDao.Properties.Sku.eq(pdt.getNo()))
                 .where(SaleItemDao.Properties.Type.eq(doc.getType()))
                 .limit(1).list();
-        if (items1 != null && items1.size() > 0) {
-            SaleItem saleItem = items1.get(0);
+        if (exists != null && exists.size() > 0) {
+            SaleItem saleItem = exists.get(0);
             saleItem.setQty(saleItem.getQty() + 1);
             update(saleItem);
         } else {
@@ -148,7 +148,7 @@ public class SaleItemPersenter extends BasePresenter<SaleItemContract.View> impl
             dialog.show();
             // The price depends on the doc type: type 0 queries as "SALE" and any other type as
             // "RETSALE".
-            QueryDataNetOne<Double> finalNetOne = new QueryDataNetOne<>("select wholesale_item_price(?,?,?,?),1 from dual  ", new Object[]{
+            QueryDataNetOne<Double> priceQuery = new QueryDataNetOne<>("select wholesale_item_price(?,?,?,?),1 from dual  ", new Object[]{
                     user.getStoreId()
                     , doc.getDest_pid()
                     , pdt.getPortalid()
@@ -159,7 +159,7 @@ public class SaleItemPersenter extends BasePresenter<SaleItemContract.View> impl
                     return Utils.toDouble(data);
                 }
             });
-            finalNetOne.run(new QueryDataNetOne.Callback<Double>() {
+            priceQuery.run(new QueryDataNetOne.Callback<Double>() {
                 @Override
                 public void call(Double val) {
                     // Both callbacks dismiss the loading dialog. On failure no item is added.

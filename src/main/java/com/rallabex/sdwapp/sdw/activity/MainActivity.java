@@ -58,16 +58,16 @@ public class MainActivity extends BarActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean k = true;
+        boolean handled = true;
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 exit();
-                k = false;
+                handled = false;
                 break;
             default:
-                k = super.onKeyDown(keyCode, event);
+                handled = super.onKeyDown(keyCode, event);
         }
-        return k;
+        return handled;
     }
 
     private void exit() {

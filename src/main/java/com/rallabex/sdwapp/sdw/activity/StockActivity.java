@@ -50,7 +50,7 @@ public class StockActivity extends BarActivity {
     private QueryFaStorage fastorage;
     Handler handler = new Handler();
     private Runnable r;
-    StockItemAdapter adpter;
+    StockItemAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,8 +105,8 @@ public class StockActivity extends BarActivity {
         }
         // Captured now so the title shows the alias that was queried, even though the field is
         // cleared afterwards.
-        final String aias=alias_et.getText().toString();
-        fastorage.setAliasno(aias);
+        final String alias=alias_et.getText().toString();
+        fastorage.setAliasno(alias);
         fastorage.Run();
 
         // poll every 500 ms until the background query has finished
@@ -116,23 +116,23 @@ public class StockActivity extends BarActivity {
                 // Runs on the main thread through the handler, so the views can be updated here.
                 if(!fastorage.isRuning()) {
                     if(fastorage.getStocks().size()>0){
-                        title_tv.setText(aias);
+                        title_tv.setText(alias);
                         // The adapter is created on the first result; later results replace its
                         // data.
-                        if(adpter==null){
-                            adpter=new StockItemAdapter(StockActivity.this,fastorage.getStocks());
-                            listView.setAdapter(adpter);
+                        if(adapter==null){
+                            adapter=new StockItemAdapter(StockActivity.this,fastorage.getStocks());
+                            listView.setAdapter(adapter);
                         }else{
-                            adpter.setData(fastorage.getStocks());
-                            adpter.notifyDataSetChanged();
+                            adapter.setData(fastorage.getStocks());
+                            adapter.notifyDataSetChanged();
                         }
                     }else{
                         // An empty result clears the title and the list, so rows from the previous
                         // alias do not stay on screen.
                         title_tv.setText("");
-                        if(adpter!=null){
-                            adpter.setData(new ArrayList<>());
-                            adpter.notifyDataSetChanged();
+                        if(adapter!=null){
+                            adapter.setData(new ArrayList<>());
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     handler.removeCallbacks(r);

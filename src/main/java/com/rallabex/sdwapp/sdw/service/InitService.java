@@ -59,7 +59,7 @@ public class InitService extends IntentService {
     private static final String ACTION_LOAD_DEF_EMP = InitService.class.getName() + ".ACTION_LOAD_DEF_EMP";
 
     private static final String PARAM_USER = InitService.class.getName() + ".PARAM_USER";
-    private static final String PARAM_IMSI = InitService.class.getName() + ".PARAM_IMSI";
+    private static final String PARAM_IMEI = InitService.class.getName() + ".PARAM_IMSI";
     private final OkHttpClient okHttpClient = new OkHttpClient();
 
     public InitService() {
@@ -102,11 +102,11 @@ public class InitService extends IntentService {
         context.startService(intent);
     }
 
-    public static void startLoadSimpleFlag(Context context, User u, String imsi) {
+    public static void startLoadSimpleFlag(Context context, User u, String imei) {
         Intent intent = new Intent(context, InitService.class);
         intent.setAction(ACTION_LOAD_SIMPLEFLAG);
         intent.putExtra(PARAM_USER, u);
-        intent.putExtra(PARAM_IMSI, imsi);
+        intent.putExtra(PARAM_IMEI, imei);
         context.startService(intent);
     }
 
@@ -140,8 +140,8 @@ public class InitService extends IntentService {
                 initEmp(u);
             } else if (ACTION_LOAD_SIMPLEFLAG.equals(action)) {
                 User u = (User) intent.getSerializableExtra(PARAM_USER);
-                String imsi = intent.getStringExtra(PARAM_IMSI);
-                loadSimpleFlag(u, imsi);
+                String imei = intent.getStringExtra(PARAM_IMEI);
+                loadSimpleFlag(u, imei);
             } else if (ACTION_LOAD_DEF_EMP.equals(action)) {
                 User u = (User) intent.getSerializableExtra(PARAM_USER);
                 loadDefEmp(u);
@@ -266,7 +266,7 @@ public class InitService extends IntentService {
     }
 
     private List<Store> queryStoreSingle(User u, int start, int length) {
-        Store se;
+        Store store;
         // A length of 0 falls back to 1000 rows.
         int pageSize = length == 0 ? 1000 : length;
         String sql = "select id, code, name, description, c_customer_id, c_customerup_id\n" +
@@ -304,16 +304,16 @@ public class InitService extends IntentService {
             list = new ArrayList<>();
             for (int index = 0; datas != null && index < datas.size(); index++) {
                 List<String> data = datas.get(index);
-                se = new Store();
+                store = new Store();
                 // Columns map by position to the select list: id, code, name, description,
                 // c_customer_id and c_customerup_id.
-                se.setPid(Utils.toLong(data.get(0)));
-                se.setCode(data.get(1));
-                se.setName(data.get(2));
-                se.setDescription(data.get(3));
-                se.setC_customer_id(Utils.toLong(data.get(4)));
-                se.setC_customerup_id(Utils.toLong(data.get(5)));
-                list.add(se);
+                store.setPid(Utils.toLong(data.get(0)));
+                store.setCode(data.get(1));
+                store.setName(data.get(2));
+                store.setDescription(data.get(3));
+                store.setC_customer_id(Utils.toLong(data.get(4)));
+                store.setC_customerup_id(Utils.toLong(data.get(5)));
+                list.add(store);
             }
         } catch (IOException e) {
             e.printStackTrace();

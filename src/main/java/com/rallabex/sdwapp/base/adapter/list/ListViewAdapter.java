@@ -22,15 +22,15 @@ public abstract class ListViewAdapter<T extends IDao> extends BaseAdapter implem
     private List<T> data=null;
     private Context context;
 
-    private AdapterListener Listener;
+    private AdapterListener listener;
     public List<T> getData() {
         return data;
     }
 
-    public ListViewAdapter(Context context, List<T> data, AdapterListener Listener) {
+    public ListViewAdapter(Context context, List<T> data, AdapterListener listener) {
         this.context = context;
         this.data = data;
-        this.Listener = Listener;
+        this.listener = listener;
     }
     public ListViewAdapter(Context context, List<T> data) {
        this(context,data,null);
@@ -117,7 +117,7 @@ public abstract class ListViewAdapter<T extends IDao> extends BaseAdapter implem
             onBind(mData);
         }
 
-        protected abstract void onBind(Data itemView);
+        protected abstract void onBind(Data data);
     }
 
 
@@ -144,8 +144,8 @@ public interface AdapterListener<Data> {
     public void onClick(View view) {
         // mData is the item last bound to this row, not looked up by position.
         ListViewHolder viewHolder = (ListViewHolder) view.getTag(R.id.tag_list_holder);
-        if (Listener != null) {
-            Listener.onItemClick(viewHolder, viewHolder.mData);
+        if (listener != null) {
+            listener.onItemClick(viewHolder, viewHolder.mData);
         }
     }
 
@@ -155,8 +155,8 @@ public interface AdapterListener<Data> {
         // Returns true only when a listener takes the long click, so without one the press is not
         // consumed.
         boolean ret = false;
-        if (Listener != null) {
-            Listener.onItemLongClick(viewHolder, viewHolder.mData);
+        if (listener != null) {
+            listener.onItemLongClick(viewHolder, viewHolder.mData);
             ret = true;
         }
         return ret;

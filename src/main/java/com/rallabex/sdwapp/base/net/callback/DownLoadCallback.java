@@ -43,12 +43,12 @@ public class DownLoadCallback extends BaseCallback implements Callback {
             long total = response.body().contentLength();
             // Local random name so downloads do not overwrite each other; unrelated to the
             // filename field used by getUrl.
-            String filename=UUID.randomUUID().toString();
+            String archiveName=UUID.randomUUID().toString();
             File file = new File(SDPath);
             if (!file.exists() || !file.isDirectory()) {
                 file.mkdirs();
             }
-            file = new File(SDPath, filename+".7z");
+            file = new File(SDPath, archiveName+".7z");
             fos = new FileOutputStream(file);
             long sum = 0;
             while ((len = is.read(buf)) != -1) {
@@ -62,13 +62,13 @@ public class DownLoadCallback extends BaseCallback implements Callback {
             }
             fos.flush();
 
-            String dir=SDPath + "/" + filename;
+            String dir=SDPath + "/" + archiveName;
             sendMsg(1,"开始解压",null);
             Un7Zip.extract7z(file.getAbsolutePath(), dir);
             sendMsg(1,"解压完成,开始解析数据",null);
-            File file2=new File(dir);
+            File extractDir=new File(dir);
             // Only the first listed file is parsed, and listFiles gives no fixed order.
-            File[] files=file2.listFiles();
+            File[] files=extractDir.listFiles();
             if(files!=null&&files.length>0){
                 BufferedReader br = null;
                 try {
@@ -99,8 +99,8 @@ public class DownLoadCallback extends BaseCallback implements Callback {
             }
             // The archive is removed only when the VM exits; the extracted directory is removed now.
             file.deleteOnExit();
-            deleteDir(file2);
-            file2.deleteOnExit();
+            deleteDir(extractDir);
+            extractDir.deleteOnExit();
             // Code 0 only when download, extraction and parsing threw nothing; otherwise it stays
             // -1 with the exception text.
             code=0;

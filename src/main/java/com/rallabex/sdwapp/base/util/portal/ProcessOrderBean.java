@@ -160,8 +160,8 @@ public class ProcessOrderBean {
 		 * Both adds must stay together so that the name at index i in tables belongs to entry i in
 		 * refobjs.
 		 */
-		public void addRefobj(String tables, Refobj refobj) {
-			this.tables.add(tables);
+		public void addRefobj(String tablename, Refobj refobj) {
+			this.tables.add(tablename);
 			this.refobjs.add(refobj);
 		}
 

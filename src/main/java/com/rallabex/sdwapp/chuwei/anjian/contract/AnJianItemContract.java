@@ -57,9 +57,9 @@ public interface AnJianItemContract {
 
 		List<AnJianDocItem> getItems(String storelocation);
 
-		void addAliasno(String finalAliasno);
+		void addAliasno(String aliasno);
 
-		void setStorelocation(String finalStorelocation);
+		void setStorelocation(String storelocation);
 
 		void del(AnJianDocItem item);
 

@@ -122,13 +122,13 @@ public class AnJianItemPresenter extends BasePresenter<AnJianItemContract.View> 
 		// resolving to the same number merge into one line.
 		if (aliases != null && aliases.size() > 0) {
 			String no = aliases.get(0).getNo();
-			List<AnJianDocItem> items1 = anJianDocItemDao.queryBuilder().
+			List<AnJianDocItem> exists = anJianDocItemDao.queryBuilder().
 					where(AnJianDocItemDao.Properties.Doc_id.eq(doc.getId())).
 					where(AnJianDocItemDao.Properties.Storelocation.eq(storelocation)).
 					where(AnJianDocItemDao.Properties.Aliasno.eq(no)).
 					list();
-			if (items1 != null && items1.size() > 0) {
-				AnJianDocItem anJianDocItem = items1.get(0);
+			if (exists != null && exists.size() > 0) {
+				AnJianDocItem anJianDocItem = exists.get(0);
 				anJianDocItem.setQty(anJianDocItem.getQty() + 1);
 				int index = items.indexOf(anJianDocItem);
 				// A line already at position 0 is only redrawn, not moved.

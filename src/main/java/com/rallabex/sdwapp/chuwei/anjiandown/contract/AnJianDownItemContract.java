@@ -17,10 +17,7 @@ public interface AnJianDownItemContract {
 
         List<AnJianDownItem> getItems();
 
-        /**
-         * The parameter is a storage location.
-         */
-        List<AnJianDownItem> getItems(String store);
+        List<AnJianDownItem> getItems(String storelocation);
 
         void addAliasno(String aliasno);
 

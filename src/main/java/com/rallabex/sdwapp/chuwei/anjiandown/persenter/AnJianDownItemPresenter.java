@@ -51,7 +51,7 @@ public class AnJianDownItemPresenter extends BasePresenter<AnJianDownItemContrac
     private static final String TAG = "AnJianItemPresenter";
     private DaoSession session = MyApp.getInstance().getDaoSession();
     private PdtAliasDao pdtAliasDao = session.getPdtAliasDao();
-    private AnJianDownDao anJianDocDao = session.getAnJianDownDao();
+    private AnJianDownDao anJianDownDao = session.getAnJianDownDao();
     private AnJianDownItemDao anJianDownItemDao = session.getAnJianDownItemDao();
     private StoreLocationDao storeLocationDao = session.getStoreLocationDao();
     private StoreDao storeDao = session.getStoreDao();
@@ -65,7 +65,7 @@ public class AnJianDownItemPresenter extends BasePresenter<AnJianDownItemContrac
      */
     public AnJianDownItemPresenter(AnJianDownItemContract.View v, long id) {
         super(v);
-        doc = anJianDocDao.load(id);
+        doc = anJianDownDao.load(id);
         if (doc != null) {
             storelocation = doc.getStorelocation();
             items = getItems(storelocation);
@@ -112,7 +112,7 @@ public class AnJianDownItemPresenter extends BasePresenter<AnJianDownItemContrac
             if (aliases != null && aliases.size() > 0) {
                 // Only the first alias found is used; its no is the key stored on the item.
                 String no = aliases.get(0).getNo();
-                List<AnJianDownItem> items1 = anJianDownItemDao
+                List<AnJianDownItem> exists = anJianDownItemDao
                         .queryBuilder()
                         .where(AnJianDownItemDao.Properties.Doc_id.eq(doc.getId()))
                         .where(AnJianDownItemDao.Properties.Storelocation.eq(storelocation))
@@ -120,8 +120,8 @@ public class AnJianDownItemPresenter extends BasePresenter<AnJianDownItemContrac
                         .list();
                 // One row per document, location and alias no: a repeat scan adds 1 to it and
                 // moves it to the top.
-                if (items1 != null && items1.size() > 0) {
-                    AnJianDownItem item = items1.get(0);
+                if (exists != null && exists.size() > 0) {
+                    AnJianDownItem item = exists.get(0);
                     item.setQty(item.getQty() + 1);
                     int index = items.indexOf(item);
                     // A row already at position 0 needs no move, only a refresh.
@@ -193,7 +193,7 @@ public class AnJianDownItemPresenter extends BasePresenter<AnJianDownItemContrac
                 doc.setStorelocation(code);
                 doc.setStoreid(storeid);
                 doc.setStorename(location.getStore_name());
-                anJianDocDao.save(doc);
+                anJianDownDao.save(doc);
             } else {
                 view.storelocationAddError("目标储位不属于转移仓库！");
                 return;
@@ -208,7 +208,7 @@ public class AnJianDownItemPresenter extends BasePresenter<AnJianDownItemContrac
         }
         anJianDownItemDao.updateInTx(items);
         doc.setStorelocation(finalStorelocation);
-        anJianDocDao.update(doc);
+        anJianDownDao.update(doc);
         view.setStorelocation(finalStorelocation);
         view.storelocationAddSuccess();
     }
@@ -272,7 +272,7 @@ public class AnJianDownItemPresenter extends BasePresenter<AnJianDownItemContrac
                         // Status 1 is set only on success. selectStore acts only while status is
                         // 0.
                         doc.setStatus(1);
-                        anJianDocDao.save(doc);
+                        anJianDownDao.save(doc);
                         view.updateSuccess();
                     }
                 }));
@@ -324,7 +324,7 @@ public class AnJianDownItemPresenter extends BasePresenter<AnJianDownItemContrac
                         doc.setStoreid(Utils.toInt(store.getPid()));
                         doc.setStorename(store.getName());
                         doc.setStorelocation("");
-                        anJianDocDao.save(doc);
+                        anJianDownDao.save(doc);
                         view.setStore(store.getName());
 
                         // Changing the store clears the location, so the next scan needs a
@@ -371,6 +371,6 @@ public class AnJianDownItemPresenter extends BasePresenter<AnJianDownItemContrac
         int totQty = doc.getTotqty();
         doc.setTotqty(totQty + qty);
         view.setTotQty(doc.getTotqty());
-        anJianDocDao.save(doc);
+        anJianDownDao.save(doc);
     }
 }

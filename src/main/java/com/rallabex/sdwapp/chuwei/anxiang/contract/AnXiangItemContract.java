@@ -15,7 +15,7 @@ public interface AnXiangItemContract {
   interface View extends IBaseView<Presenter> {
     void setStore(String store);
 
-    void setStorelocation(String s);
+    void setStorelocation(String storelocation);
 
     void setTotQty(int totQty);
 
@@ -37,16 +37,13 @@ public interface AnXiangItemContract {
 
     void storelocationAddError(String msg);
 
-    /**
-     * The second argument is named itemCount, even though the method reports a move.
-     */
-    void notifyItemMoved(int fromPosition, int itemCount);
+    void notifyItemMoved(int fromPosition, int toPosition);
   }
 
   interface Presenter extends IBasePresenter {
     List<AnXiangDocItem> getItems();
 
-    List<AnXiangDocItem> getItems(String aliasno);
+    List<AnXiangDocItem> getItems(String storelocation);
 
     AnXiangDoc getDoc();
 
@@ -60,7 +57,7 @@ public interface AnXiangItemContract {
 
     void addAliasno(String aliasno);
 
-    void setStorelocation(String s);
+    void setStorelocation(String storelocation);
 
     /**
      * The type is written in full because, inside this contract, plain View means the nested

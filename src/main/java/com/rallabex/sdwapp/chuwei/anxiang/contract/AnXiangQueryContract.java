@@ -11,7 +11,7 @@ public interface AnXiangQueryContract {
 		 * The third argument is the spinner index taken from getState. It is passed on unchanged
 		 * to the detail screen.
 		 */
-		void success(String datebeg, String dateend, int getState);
+		void success(String datebeg, String dateend, int state);
 
 		String getDatebeg();
 

@@ -21,9 +21,9 @@ public class AnJianDownUpload {
     private AnJianDown doc;
     private List<AnJianDownItem> items;
 
-    public AnJianDownUpload(AnJianDown p, List<AnJianDownItem> items) {
+    public AnJianDownUpload(AnJianDown doc, List<AnJianDownItem> items) {
         URL = PortalUtil.getUrl("PdaAnJianDownUpdate");
-        this.doc = p;
+        this.doc = doc;
         this.items = items;
         // The user is read once here; getData dereferences it, so "user" must be in AppCache
         // before construction.

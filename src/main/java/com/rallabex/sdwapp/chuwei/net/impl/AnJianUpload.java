@@ -22,9 +22,9 @@ public class AnJianUpload {
     private AnJianDoc doc;
     private List<AnJianDocItem> items;
 
-    public AnJianUpload(AnJianDoc p, List<AnJianDocItem> items) {
+    public AnJianUpload(AnJianDoc doc, List<AnJianDocItem> items) {
         URL = PortalUtil.getUrl("PdaAnJianUpdate");
-        this.doc = p;
+        this.doc = doc;
         this.items = items;
         // The user is read once here and must be cached under "user"; getData dereferences it.
         this.sysUser = (User) AppCache.get("user");

@@ -22,9 +22,9 @@ public class AnXiangUpload {
     private AnXiangDoc doc;
     private List<AnXiangDocItem> items;
 
-    public AnXiangUpload(AnXiangDoc p, List<AnXiangDocItem> items) {
+    public AnXiangUpload(AnXiangDoc doc, List<AnXiangDocItem> items) {
         URL = PortalUtil.getUrl("PdaAnXiangUpdate");
-        this.doc = p;
+        this.doc = doc;
         this.items = items;
         // The user must be cached under "user" before construction; getData dereferences it.
         this.sysUser = (User) AppCache.get("user");

@@ -23,9 +23,9 @@ public class YiKuUpload {
     private List<YiKuItemFrom> itemFroms;
     private List<YiKuItemTo> itemTos;
 
-    public YiKuUpload(YiKu p, List<YiKuItemFrom> itemFroms, List<YiKuItemTo> itemTos) {
+    public YiKuUpload(YiKu doc, List<YiKuItemFrom> itemFroms, List<YiKuItemTo> itemTos) {
         URL = PortalUtil.getUrl("PdaYiKuUpdate");
-        this.doc = p;
+        this.doc = doc;
         this.itemFroms = itemFroms;
         this.itemTos=itemTos;
         this.sysUser = (User) AppCache.get("user");

@@ -19,7 +19,7 @@ public interface YKQueryContract {
         /**
          * Receives the dates and state that the query was run with.
          */
-        void success(String datebeg, String dateend, int steState);
+        void success(String datebeg, String dateend, int state);
     }
 
     interface Presenter extends IBasePresenter {

@@ -4,12 +4,12 @@ import com.rallabex.sdwapp.base.adapter.recycler.RecyclerAdapter;
 import com.rallabex.sdwapp.base.greendao.YiKuItemFrom;
 
 /**
- * Row callbacks for YiKuItemFrom lines: delete a line, or set its quantity to i.
+ * Row callbacks for YiKuItemFrom lines: delete a line, or set its quantity to qty.
  */
 public interface YKItemFromAdapterListener extends RecyclerAdapter.AdapterListener<YiKuItemFrom> {
 
     public void del(YiKuItemFrom item);
 
-    public void modifyQty(YiKuItemFrom item, int i);
+    public void modifyQty(YiKuItemFrom item, int qty);
 
 }

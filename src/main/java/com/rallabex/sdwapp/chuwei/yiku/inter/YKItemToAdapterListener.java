@@ -4,12 +4,12 @@ import com.rallabex.sdwapp.base.adapter.recycler.RecyclerAdapter;
 import com.rallabex.sdwapp.base.greendao.YiKuItemTo;
 
 /**
- * Row callbacks for YiKuItemTo lines: delete a line, or set its quantity to i.
+ * Row callbacks for YiKuItemTo lines: delete a line, or set its quantity to qty.
  */
 public interface YKItemToAdapterListener extends RecyclerAdapter.AdapterListener<YiKuItemTo> {
 
     public void del(YiKuItemTo item);
 
-    public void modifyQty(YiKuItemTo item, int i);
+    public void modifyQty(YiKuItemTo item, int qty);
 
 }

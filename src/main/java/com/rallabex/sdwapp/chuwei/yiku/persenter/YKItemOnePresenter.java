@@ -112,13 +112,13 @@ public class YKItemOnePresenter
         // Only the first matching alias is used. Lines are keyed by its no, not by the scanned
         // code, so different codes with one no add to the same line.
         String no = aliases.get(0).getNo();
-        List<YiKuItemFrom> items1 = itemDao.queryBuilder()
+        List<YiKuItemFrom> exists = itemDao.queryBuilder()
                 .where(YiKuItemFromDao.Properties.Doc_id.eq(doc.getId()))
                 .where(YiKuItemFromDao.Properties.Slocation.eq(storelocation))
                 .where(YiKuItemFromDao.Properties.Aliasno.eq(no)).list();
-        if(items1 != null && items1.size() > 0){
+        if(exists != null && exists.size() > 0){
             // existing line: increase the quantity and move it to the top
-            YiKuItemFrom yiKuItemFrom = items1.get(0);
+            YiKuItemFrom yiKuItemFrom = exists.get(0);
             yiKuItemFrom.setQty(yiKuItemFrom.getQty() + 1);
             int index = items.indexOf(yiKuItemFrom);
             // At index 0 no move is needed, and only row 0's change is notified.
@@ -129,13 +129,13 @@ public class YKItemOnePresenter
             }
             view.notifyItemChanged(0);
         }else{
-            YiKuItemFrom anJianDocItem = new YiKuItemFrom();
-            anJianDocItem.setAliasno(no);
-            anJianDocItem.setSlocation(storelocation);
-            anJianDocItem.setDoc_id(doc.getId());
-            anJianDocItem.setCreatetime(new Date());
-            anJianDocItem.setQty(1);
-            items.add(0, anJianDocItem);
+            YiKuItemFrom yiKuItemFrom = new YiKuItemFrom();
+            yiKuItemFrom.setAliasno(no);
+            yiKuItemFrom.setSlocation(storelocation);
+            yiKuItemFrom.setDoc_id(doc.getId());
+            yiKuItemFrom.setCreatetime(new Date());
+            yiKuItemFrom.setQty(1);
+            items.add(0, yiKuItemFrom);
             view.notifyItemInsert(0);
 
             // The line count rises only for a new line. An existing line only gains quantity.

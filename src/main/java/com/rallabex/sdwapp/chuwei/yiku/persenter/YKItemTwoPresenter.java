@@ -123,13 +123,13 @@ public class YKItemTwoPresenter
         // Only the first matching alias is used. Lines are keyed by its no, so different codes
         // with one no add to the same line.
         String no = aliases.get(0).getNo();
-        List<YiKuItemTo> items1 = itemDao.queryBuilder()
+        List<YiKuItemTo> exists = itemDao.queryBuilder()
                 .where(YiKuItemToDao.Properties.Doc_id.eq(doc.getId()))
                 .where(YiKuItemToDao.Properties.Slocation.eq(storelocation))
                 .where(YiKuItemToDao.Properties.Aliasno.eq(no)).list();
-        if(items1 != null && items1.size() > 0){
+        if(exists != null && exists.size() > 0){
             // existing line: increase the quantity and move it to the top
-            YiKuItemTo yiKuItemTo = items1.get(0);
+            YiKuItemTo yiKuItemTo = exists.get(0);
             yiKuItemTo.setQty(yiKuItemTo.getQty() + 1);
             int index = items.indexOf(yiKuItemTo);
             // At index 0 no move is needed, and only row 0's change is notified.

@@ -38,7 +38,7 @@ public interface CWOutItemContract {
 
     interface Presenter extends IBasePresenter {
 
-        void setSlocation(String sLocationId);
+        void setSlocation(String slocation);
 
         List<MOutSLocationItem> getItems();
 
@@ -52,7 +52,7 @@ public interface CWOutItemContract {
 
         void upload();
 
-        void updateItem(String itemAliasno);
+        void updateItem(String location);
 
         boolean updateItem(MOutSLocationItem item, int qty);  // 对实体进行修改
 

@@ -50,7 +50,7 @@ public class CWOutitemFragment extends PresenterFragment<CWOutItemContract.Prese
     private CWPopListViewAdapter cwPopListViewAdapter;
 
     private ListViewAdapter itemAdapter;
-    private ModifyDialog customerDialog;
+    private ModifyDialog modifyDialog;
 
     @BindView(R.id.tot_qtyin_tv)
     TextView tot_qtyin_tv;
@@ -156,8 +156,8 @@ public class CWOutitemFragment extends PresenterFragment<CWOutItemContract.Prese
     }
 
     @Override
-    public void setTotQtyout(int qtyin) {
-        tot_qtyin_tv.setText(Utils.formatQty(qtyin));
+    public void setTotQtyout(int totQtyout) {
+        tot_qtyin_tv.setText(Utils.formatQty(totQtyout));
     }
 
     @Override
@@ -342,10 +342,10 @@ public class CWOutitemFragment extends PresenterFragment<CWOutItemContract.Prese
         // list.
         MOutSLocationItem item = presenter.getItems().get(index);
         // A single dialog is created and reused for every row tapped.
-        if (customerDialog == null) {
-            customerDialog = new ModifyDialog(getContext());
+        if (modifyDialog == null) {
+            modifyDialog = new ModifyDialog(getContext());
         }
-        customerDialog.show(item);
+        modifyDialog.show(item);
     }
 
     //region 列表 适配器 start
@@ -366,11 +366,11 @@ public class CWOutitemFragment extends PresenterFragment<CWOutItemContract.Prese
 
         @Override
         public ListViewHolder<MOutSLocationItem> getViewHolder(View root) {
-            CWOutItemViewHolder hoder = new CWOutItemViewHolder(root);
+            CWOutItemViewHolder holder = new CWOutItemViewHolder(root);
             // AliasView's fields are bound from the same row root. The row layout must therefore
             // contain its views as well as item_slocation and item_qty.
-            ButterKnife.bind(hoder.aliasView, root);
-            return hoder;
+            ButterKnife.bind(holder.aliasView, root);
+            return holder;
         }
     }
 

@@ -50,7 +50,7 @@ public class CWOutItemPresenter extends BasePresenter<CWOutItemContract.View> im
     private MOutItemDao itemDao;
     private StoreLocationDao storeLocationDao;
     private MOutSlocationDao slocationDao;
-    private PdtAliasDao pdaAliasDao;
+    private PdtAliasDao pdtAliasDao;
     private List<MOutSLocationItem> sLocationItems = new ArrayList<>(); //明细列表
     private List<MOutSlocation> slocations = new ArrayList<>();
     private String storelocation;
@@ -64,7 +64,7 @@ public class CWOutItemPresenter extends BasePresenter<CWOutItemContract.View> im
         itemDao = session.getMOutItemDao();
         storeLocationDao = session.getStoreLocationDao();
         slocationDao = session.getMOutSlocationDao();
-        pdaAliasDao = session.getPdtAliasDao();
+        pdtAliasDao = session.getPdtAliasDao();
         // The document's locations are loaded once here; removeSlocation reloads them later.
         slocations = slocationDao.queryBuilder().where(
                 MOutSlocationDao.Properties.Doc_id.eq(doc.getId()))
@@ -140,7 +140,7 @@ public class CWOutItemPresenter extends BasePresenter<CWOutItemContract.View> im
                 // A location has to be selected first. Otherwise the error is shown with a null
                 // message.
                 if (storelocation != null && !TextUtils.isEmpty(storelocation.trim())) {
-                    List<PdtAlias> skus = PortalUtil.getAlias(pdaAliasDao, trimmed);
+                    List<PdtAlias> skus = PortalUtil.getAlias(pdtAliasDao, trimmed);
                     if (skus.size() > 0) {
                         // The check runs before any row changes, so a rejected scan leaves the
                         // counts untouched.

@@ -15,7 +15,7 @@ public class PickupItem2Contract {
 
     public interface View extends IBaseView<Presenter>{
         void addAliasSuccess();
-        void addAliasError(String alias);
+        void addAliasError(String msg);
         /**
          * Positions refer to the presenter's list after the change has been made.
          */

@@ -34,7 +34,7 @@ public class PickupItem2Presenter extends BasePresenter<PickupItem2Contract.View
     private DaoSession session = MyApp.getInstance().getDaoSession();
     private PickupDao docDao= session.getPickupDao();
     PickupItemDao itemDao= session.getPickupItemDao();
-    private PdtAliasDao pdaAliasDao = session.getPdtAliasDao();
+    private PdtAliasDao pdtAliasDao = session.getPdtAliasDao();
     private PickupSlocationItemDao slocationItemDao = session.getPickupSlocationItemDao();
 
     public PickupItem2Presenter(PickupItem2Contract.View view) {
@@ -80,7 +80,7 @@ public class PickupItem2Presenter extends BasePresenter<PickupItem2Contract.View
         if (TextUtils.isEmpty(aliasno)) return;
 
         // Only the first matching alias is used.
-        List<PdtAlias> skus = PortalUtil.getAlias(pdaAliasDao,aliasno);
+        List<PdtAlias> skus = PortalUtil.getAlias(pdtAliasDao,aliasno);
         if (skus.size()>0){
             PdtAlias sku = skus.get(0);
             List<PickupItem> openItems = itemDao.queryBuilder().where(PickupItemDao.Properties.DocPid.eq(doc.getPid())).where(PickupItemDao.Properties.Slocation.eq(slocation))
@@ -103,7 +103,7 @@ public class PickupItem2Presenter extends BasePresenter<PickupItem2Contract.View
                     itemDao.save(item);
                     // After the move the scanned item sits at position 0.
                     view.notifyItemChanged(0);
-                    updateView();
+                    updateSlocationQtyscan();
                     view.addAliasSuccess();
                 }
             }else{
@@ -124,7 +124,7 @@ public class PickupItem2Presenter extends BasePresenter<PickupItem2Contract.View
             item.setQtyscan(qtyScan);
             itemDao.update(item);
             view.notifyItemChanged(index);
-            updateView();
+            updateSlocationQtyscan();
         }
     }
 
@@ -139,7 +139,7 @@ public class PickupItem2Presenter extends BasePresenter<PickupItem2Contract.View
      * Recomputes the location's scanned total from the loaded items, for example scanned 2, 0 and
      * 5 give 7; a null or unparsable value counts as 0.
      */
-    private void updateView(){
+    private void updateSlocationQtyscan(){
         int totqty = 0;
         for (PickupItem item : items) {
             totqty+= Utils.toInt(item.getQtyscan(),0);

@@ -31,7 +31,7 @@ public class NetUpdateData<T> implements NetUtils.FuncHandle {
 
     private NetUpdateData.Bind<T> bind;
 
-    private T retsult;
+    private T result;
 
     /**
      * Read when the object is created; a user must already be cached under "user", because
@@ -66,10 +66,10 @@ public class NetUpdateData<T> implements NetUtils.FuncHandle {
 
     @Override
     public void doit(String object) {
-        // With no Bind, retsult keeps its earlier value, which is null unless setRetsult was
+        // With no Bind, result keeps its earlier value, which is null unless setRetsult was
         // called.
         if (bind != null) {
-            retsult = bind.bind(object);
+            result = bind.bind(object);
         }
     }
 
@@ -98,14 +98,14 @@ public class NetUpdateData<T> implements NetUtils.FuncHandle {
                     @Override
                     public void onNext(RetBean bean) {
                         // Only code 9999 counts as success; a null bean also reaches success, with
-                        // whatever retsult holds.
+                        // whatever result holds.
                         if (bean != null && bean.getCode() != 9999) {
                             if (fail != null) {
                                 fail.call(bean.getMsg());
                             }
                         } else {
                             if (success != null) {
-                                success.call(retsult);
+                                success.call(result);
                             }
                         }
                     }
@@ -113,11 +113,11 @@ public class NetUpdateData<T> implements NetUtils.FuncHandle {
     }
 
     public T getRetsult() {
-        return retsult;
+        return result;
     }
 
     public void setRetsult(T retsult) {
-        this.retsult = retsult;
+        this.result = retsult;
     }
 
     public void run(final Callback<T> success) {

@@ -75,7 +75,7 @@ QueryEmpActivity extends BaseActivity<IBasePresenter> implements IBaseView<IBase
         Observable.create(new Observable.OnSubscribe<List<Emp>>() {
             @Override
             public void call(Subscriber<? super List<Emp>> subscriber) {
-                subscriber.onNext(queryStores(query));
+                subscriber.onNext(queryEmps(query));
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io())
@@ -96,7 +96,7 @@ QueryEmpActivity extends BaseActivity<IBasePresenter> implements IBaseView<IBase
      * @param query 查询字段
      * @return 查询结果
      */
-    private List<Emp> queryStores(String query) {
+    private List<Emp> queryEmps(String query) {
         // Wraps the text for a contains-style match: "12" becomes "%12%". Any % or _ the user
         // types also acts as a LIKE wildcard.
         query = "%" + query + "%"; // sql 中模糊匹配的规则
@@ -125,15 +125,15 @@ QueryEmpActivity extends BaseActivity<IBasePresenter> implements IBaseView<IBase
     }
 
     @Override
-    public void onItemClick(RecyclerAdapter.ViewHolder holder, Emp Emp) {
+    public void onItemClick(RecyclerAdapter.ViewHolder holder, Emp emp) {
         Intent it = new Intent();
-        it.putExtra(getResources().getString(R.string.request_code_query_emp), Emp);
+        it.putExtra(getResources().getString(R.string.request_code_query_emp), emp);
         setResult(1020, it);
         finish();
     }
 
     @Override
-    public void onItemLongClick(RecyclerAdapter.ViewHolder holder, Emp Emp) {
+    public void onItemLongClick(RecyclerAdapter.ViewHolder holder, Emp emp) {
 
     }
 

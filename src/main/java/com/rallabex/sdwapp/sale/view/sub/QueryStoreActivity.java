@@ -223,9 +223,9 @@ public class QueryStoreActivity extends BaseActivity<IBasePresenter> implements 
 
     public class QueryStoreRecyclerAdapter extends RecyclerAdapter<Store> {
 
-        public QueryStoreRecyclerAdapter(List<Store> inOutDetailList,
+        public QueryStoreRecyclerAdapter(List<Store> stores,
                                          AdapterListener<Store> adapterListener) {
-            super(inOutDetailList, adapterListener);
+            super(stores, adapterListener);
         }
 
         @Override

@@ -307,7 +307,7 @@ public class PandianItemActivity extends BarActivity {
             if(aliases!=null&&aliases.size()>0){
                 if(!checkUniqueCode(aliasno,aliases.get(0).getNo())){
                     alias_et.selectAll();
-                    errrcheckAlias(aliasno);
+                    errorUniqueCode(aliasno);
                     return;
                 }
                 aliasno = aliases.get(0).getNo();
@@ -358,7 +358,7 @@ public class PandianItemActivity extends BarActivity {
         }
     }
 
-    private void errrcheckAlias(String aliasno) {
+    private void errorUniqueCode(String aliasno) {
         UIUtils.playSound(this);
         showerrordialog("错误","唯一吗【"+aliasno+"】已经存在!");
     }

@@ -74,7 +74,7 @@ public class PandianTeusItemActivity extends BarActivity implements ListViewAdap
 
     @OnClick(R.id.upload_btn)
     void submit(View view) {
-        upload();
+        close();
     }
 
     /**
@@ -96,7 +96,7 @@ public class PandianTeusItemActivity extends BarActivity implements ListViewAdap
         // With no id (-1), neither the document nor the adapter is set up.
         if (initArgs(getIntent())) {
             initData();
-            initWeiget();
+            initWidget();
         }
     }
 
@@ -113,7 +113,7 @@ public class PandianTeusItemActivity extends BarActivity implements ListViewAdap
         items = doc.getPanDianTeusItemList();
     }
 
-    private void initWeiget() {
+    private void initWidget() {
         // An existing adapter is given the new list. Otherwise one is created and attached.
         if (listAdapter != null) {
             listAdapter.setData(items);
@@ -223,7 +223,7 @@ public class PandianTeusItemActivity extends BarActivity implements ListViewAdap
     /**
      * 关闭当前页面
      */
-    private void upload() {
+    private void close() {
         // Every change is saved as it happens, so closing the screen is all this does.
         finish();
     }
@@ -302,15 +302,15 @@ public class PandianTeusItemActivity extends BarActivity implements ListViewAdap
 
             @OnEditorAction(R.id.qty_et)
             public boolean onEnter(TextView view, int actionId, KeyEvent e) {
-                boolean rst = false;
+                boolean handled = false;
                 // Unlike the scan field, this acts on key-up or on a soft-keyboard action with no
                 // event. It returns false otherwise, which leaves other events to default
                 // handling.
                 if ((e == null || e.getAction() == KeyEvent.ACTION_UP) && view.getId() == qty_et.getId()) {
                     ok(null);
-                    rst = true;
+                    handled = true;
                 }
-                return rst;
+                return handled;
             }
 
             @OnFocusChange(R.id.qty_et)

@@ -25,16 +25,16 @@ public class SoundSelectActivity extends BaseActivity {
     @BindView(R.id.sound4) RadioButton soundbtn4;
     @BindView(R.id.sound5) RadioButton soundbtn5;
 
-    private int curcount = 1;
+    private int curSound = 1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sound_select_activity);
         unbinder = ButterKnife.bind(this);
-        curcount = UIUtils.getCurSound(this);
+        curSound = UIUtils.getCurSound(this);
         // The saved sound is checked before the listener is attached, so restoring it plays
         // nothing. A value outside 1 to 5 leaves no button checked.
-        switch (curcount){
+        switch (curSound){
             case 1:
                 soundbtn1.setChecked(true);
                 break;
@@ -88,15 +88,15 @@ public class SoundSelectActivity extends BaseActivity {
         }
     }
 
-    private void doplay(int count) {
-        curcount = count;
-        UIUtils.playSound(this, curcount);
+    private void doplay(int sound) {
+        curSound = sound;
+        UIUtils.playSound(this, curSound);
     }
 
     @OnClick(R.id.ok_btn)
     void save(View v) {
         // Stores the last sound picked on this screen.
-        UIUtils.setSound(this, curcount);
+        UIUtils.setSound(this, curSound);
         finish();
     }
 }

@@ -15,9 +15,9 @@ public class MInTeusUpload extends PdaUpload.BaseBean {
     private MIn doc;
     private List<MInTeusItem> items;
 
-    public MInTeusUpload(MIn p, List<MInTeusItem> pts) {
-        doc = p;
-        items = pts;
+    public MInTeusUpload(MIn doc, List<MInTeusItem> items) {
+        this.doc = doc;
+        this.items = items;
     }
 
     @Override

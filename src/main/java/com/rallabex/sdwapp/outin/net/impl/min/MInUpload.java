@@ -25,9 +25,9 @@ public class MInUpload {
      */
     private String URL = PortalUtil.getUrl("PdaMinUpdate2");
 
-    public MInUpload(MIn p, List<MInItem> ps) {
-        doc = p;
-        items = ps;
+    public MInUpload(MIn doc, List<MInItem> items) {
+        this.doc = doc;
+        this.items = items;
 
         // The logged-in user must already be cached under "user"; getData reads the email and sign
         // from it.

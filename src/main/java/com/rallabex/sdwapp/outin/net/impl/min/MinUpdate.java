@@ -37,10 +37,10 @@ public class MinUpdate extends BaseNet2 implements NetUtils.DataHandle {
     private MInItemDao itemDao;
     private Query docquery;
 
-    public MinUpdate(Expr expr, MInDao dao1, MInItemDao dao2) {
+    public MinUpdate(Expr expr, MInDao docDao, MInItemDao itemDao) {
         this.expr = expr;
-        docDao = dao1;
-        itemDao = dao2;
+        this.docDao = docDao;
+        this.itemDao = itemDao;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class MOutUpload {
     private MOut doc;
     private List<MOutItem> items;
 
-    public MOutUpload(MOut p, List<MOutItem> items) {
-        doc = p;
+    public MOutUpload(MOut doc, List<MOutItem> items) {
+        this.doc = doc;
         this.items = items;
         // The user is taken from the cache once, here; if none is cached, getData fails when it
         // reads the email.

@@ -33,12 +33,12 @@ public class PickupQueryNet implements PortalNet4DB.Bind<Pickup> {
      * serves one full fetch.
      */
     private int start=0;
-    private String docno="",batebeg,dateend;
+    private String docno="",datebeg,dateend;
     protected User user;
     private PickupDao pickupDao;
-    public PickupQueryNet(String docno, String batebeg, String dateend){
+    public PickupQueryNet(String docno, String datebeg, String dateend){
         this.docno = docno;
-        this.batebeg  = batebeg;
+        this.datebeg  = datebeg;
         this.dateend  = dateend;
         this.user= (User) AppCache.get("user");
         pickupDao=MyApp.getInstance().getDaoSession().getPickupDao();
@@ -72,7 +72,7 @@ public class PickupQueryNet implements PortalNet4DB.Bind<Pickup> {
         QueryParamsEXpr eXpr1_2=new QueryParamsEXpr();
         eXpr1_2.setColumn("M_OUT_ID;BILLDATE");
         // The date range is sent as "begin~end".
-        eXpr1_2.setCondition(batebeg+"~"+dateend);
+        eXpr1_2.setCondition(datebeg+"~"+dateend);
         params1_1.setExpr2(eXpr1_2);
         params.setExpr1(params1_1);
         QueryParamsEXpr eXpr2=new QueryParamsEXpr();

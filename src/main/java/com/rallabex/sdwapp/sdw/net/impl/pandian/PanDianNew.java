@@ -92,7 +92,7 @@ public class PanDianNew extends BaseNet implements NetListener {
 		return pp;
 	}
 
-	private PortalParam getObject(int objid) {
+	private PortalParam getQueryParam(int objid) {
 		QueryBean qb = new QueryBean();
 		qb.setCount(true);
 		qb.setStart(0);
@@ -131,7 +131,7 @@ public class PanDianNew extends BaseNet implements NetListener {
 			pp = getCreateParam();
 			break;
 		case PAN_DIAN_QUERY:
-			pp = getObject(objid);
+			pp = getQueryParam(objid);
 			break;
 		default:
 			pp = null;
@@ -189,7 +189,7 @@ public class PanDianNew extends BaseNet implements NetListener {
 				if (datas != null && datas.size() > 0) {
 					List<String> data = datas.get(0);
 					PanDian p = new PanDian();
-					// The row indexes follow the column order in getObject, so index 10 is
+					// The row indexes follow the column order in getQueryParam, so index 10 is
 					// C_STORE_ID and index 11 is ISACTIVE.
 					p.setPortalid(Utils.toLong(data.get(0)));
 					p.setDocno(data.get(1));

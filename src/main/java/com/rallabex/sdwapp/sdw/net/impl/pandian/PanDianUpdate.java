@@ -178,10 +178,10 @@ public class PanDianUpdate extends BaseNet implements NetListener {
 						.list();
 				if (ops != null && ops.size() > 0) {
 					// keep the local id, upload status and remark of an existing record
-					PanDian pp = ops.get(0);
-					p.setId(pp.getId());
-					p.setUpstatus(pp.getUpstatus());
-					p.setRemark(pp.getRemark());
+					PanDian stored = ops.get(0);
+					p.setId(stored.getId());
+					p.setUpstatus(stored.getUpstatus());
+					p.setRemark(stored.getRemark());
 				}
 				ps.add(p);
 			}

@@ -59,7 +59,7 @@ public class PanDianUpload extends BaseNet  implements NetListener
     @Override
     public void Run()
     {
-        // Cleared only through closeDialog(), on error or at a terminal step in callback().
+        // Cleared only through endRun(), on error or at a terminal step in callback().
         isRuning = true;
         NetManager net = new NetManager(NetEnum.PAN_DIAN_ITEM_QUERY_CNT);
         net.run(this);
@@ -435,19 +435,19 @@ public class PanDianUpload extends BaseNet  implements NetListener
                 Toast.makeText(context, bundle.getString("net_data_callback_msg_key"), Toast.LENGTH_SHORT).show();
             }
 
-            closeDialog();
-            closeWebActionDialog();
+            endRun();
+            endWebActionRun();
         } else {
             switch (type.getType()) {
                 case PAN_DIAN_UPLOAD:
-                    closeDialog();
+                    endRun();
                     Toast.makeText(context, "上传成功", Toast.LENGTH_SHORT).show();
                     break;
                 case PAN_DIAN_ITEM_QUERY:
                     // Old rows are deleted before re-adding only when ids were found.
                     if (uItemIds != null && uItemIds.size() > 0) {
-                        NetManager update = new NetManager(NetEnum.PAN_DIAN_UPLOAD_DEL);
-                        update.run(this);
+                        NetManager delete = new NetManager(NetEnum.PAN_DIAN_UPLOAD_DEL);
+                        delete.run(this);
                     } else {
                         NetManager add2 = new NetManager(NetEnum.PAN_DIAN_UPLOAD);
                         add2.run(this);
@@ -462,7 +462,7 @@ public class PanDianUpload extends BaseNet  implements NetListener
 
                     break;
                 case PAN_DIAN_UPLOAD_EXEWEBACTION:
-                    closeWebActionDialog();
+                    endWebActionRun();
                     Toast.makeText(context, "上传成功", Toast.LENGTH_SHORT).show();
                     break;
                 case PAN_DIAN_ITEM_QUERY_CNT:
@@ -483,12 +483,12 @@ public class PanDianUpload extends BaseNet  implements NetListener
         return isRuningWebAction;
     }
 
-    private void closeDialog()
+    private void endRun()
     {
         isRuning=false;
     }
 
-    private void closeWebActionDialog() {
+    private void endWebActionRun() {
         isRuningWebAction = false;
     }
 

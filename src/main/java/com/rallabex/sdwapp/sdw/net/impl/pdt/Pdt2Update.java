@@ -53,7 +53,7 @@ public class Pdt2Update extends BaseNet implements NetListener {
         // record all share the same time window.
         curdate = new Date();
         UpdateRecordDao dao = session.getUpdateRecordDao();
-        List<UpdateRecord> params = dao.queryBuilder()
+        List<UpdateRecord> records = dao.queryBuilder()
                 .where(UpdateRecordDao.Properties.Type.eq(NetEnum.PDT_UPDATE.ordinal()))
                 .orderDesc(
                         UpdateRecordDao.Properties.Cdate
@@ -61,8 +61,8 @@ public class Pdt2Update extends BaseNet implements NetListener {
 
         // Uses the newest PDT_UPDATE record as the lower bound. With no record, the 1990 default
         // makes the first run fetch every alias modified up to curdate.
-        if (params != null && params.size()>=1)
-            bredate = params.get(0).getCdate();
+        if (records != null && records.size()>=1)
+            bredate = records.get(0).getCdate();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class Pdt2Update extends BaseNet implements NetListener {
                         // The update record is written only after the last page succeeds, and it
                         // stores curdate, which becomes the next run's exclusive lower bound. A
                         // failed page shows the message and requests no further pages.
-                        UpdateUpdate(curdate);
+                        saveUpdateRecord(curdate);
                         // Forces the bar to full when finished.
                         bar_progress = bar_max;
                         isRuning=false;
@@ -275,12 +275,12 @@ public class Pdt2Update extends BaseNet implements NetListener {
         }
     }
 
-    private void UpdateUpdate(Date date) {
+    private void saveUpdateRecord(Date date) {
         UpdateRecordDao dao = session.getUpdateRecordDao();
-        UpdateRecord pdt = new UpdateRecord();
-        pdt.setCdate(date);
-        pdt.setType(NetEnum.PDT_UPDATE.ordinal());
-        dao.insert(pdt);
+        UpdateRecord record = new UpdateRecord();
+        record.setCdate(date);
+        record.setType(NetEnum.PDT_UPDATE.ordinal());
+        dao.insert(record);
     }
 
     @Override

@@ -76,11 +76,11 @@ public class Pdt3Update extends BaseNet implements NetListener {
         curdate = new Date();
 
         UpdateRecordDao dao = session.getUpdateRecordDao();
-        List<UpdateRecord> params = dao.queryBuilder().where(UpdateRecordDao.Properties.Type.eq(NetEnum.PDT_UPDATE.ordinal()))
+        List<UpdateRecord> records = dao.queryBuilder().where(UpdateRecordDao.Properties.Type.eq(NetEnum.PDT_UPDATE.ordinal()))
                 .orderDesc(UpdateRecordDao.Properties.Cdate).limit(1).list();
 
-        if(params!=null&&params.size()>=1)
-            bredate =params.get(0).getCdate();
+        if(records!=null&&records.size()>=1)
+            bredate =records.get(0).getCdate();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class Pdt3Update extends BaseNet implements NetListener {
 
     private PortalParam getPdtUPdateData(Date bredate, Date curdate) {
         List<Tra> tras=new ArrayList<>();
-        int pagesize=all_page;
-        for (int i = 0; i <pagesize ; i++) {
+        int pageCount=all_page;
+        for (int i = 0; i <pageCount ; i++) {
             QueryBean qb = new QueryBean();
             qb.setCount(true);
             // Each page is a separate Query in one request, starting at range * i; the page count
@@ -304,7 +304,7 @@ public class Pdt3Update extends BaseNet implements NetListener {
     }
 
     protected int getPdtCnt(Bundle bundle) {
-        int up_count = 0;
+        int count = 0;
 
         int code = bundle.getInt("net_data_callback_code_key");
         if (code == 0) {
@@ -321,12 +321,12 @@ public class Pdt3Update extends BaseNet implements NetListener {
                 msg = "用户名或密码不对!";
             }
             if (code >= 0&&obj!=null) {
-                up_count = obj.getCount();
+                count = obj.getCount();
             }
             bundle.putInt("net_data_callback_code_key", code);
             bundle.putString("net_data_callback_msg_key", msg);
         }
-        return up_count;
+        return count;
     }
 
     @Override
@@ -345,7 +345,7 @@ public class Pdt3Update extends BaseNet implements NetListener {
                     else {
                         isRuning = false;
                         bar_progress = bar_max;
-                        UpdateUpdate(curdate);
+                        saveUpdateRecord(curdate);
                     }
                 }
                 break;
@@ -410,7 +410,7 @@ public class Pdt3Update extends BaseNet implements NetListener {
                     bar_progress=bar_max;
                     // The date is recorded only after a full success, so a failed run is retried
                     // over the same window.
-                    UpdateUpdate(curdate);
+                    saveUpdateRecord(curdate);
                     Toast.makeText(context, "条码更新成功!", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -440,14 +440,14 @@ public class Pdt3Update extends BaseNet implements NetListener {
         }
     }
 
-    private void UpdateUpdate(Date cdate) {
+    private void saveUpdateRecord(Date cdate) {
         UpdateRecordDao dao = session.getUpdateRecordDao();
-        UpdateRecord pdt = new UpdateRecord();
-        pdt.setCdate(cdate);
+        UpdateRecord record = new UpdateRecord();
+        record.setCdate(cdate);
         // Stored as the enum ordinal, which the constructor filters on; reordering NetEnum would
         // make earlier records unmatched.
-        pdt.setType(NetEnum.PDT_UPDATE.ordinal());
-        dao.insert(pdt);
+        record.setType(NetEnum.PDT_UPDATE.ordinal());
+        dao.insert(record);
     }
 
     @Override
@@ -455,10 +455,10 @@ public class Pdt3Update extends BaseNet implements NetListener {
         // Ceiling division: an up_count of 2500 with a range of 1000 gives 3 pages. UpdateCnt must
         // have completed first; otherwise up_count is 0, all_page is 0 and the update sends no
         // queries.
-        int pagesize = (up_count / PortalUtil.GetRange());
+        int pageCount = (up_count / PortalUtil.GetRange());
         if (up_count % PortalUtil.GetRange() != 0)
-            pagesize++;
-        all_page=pagesize;
+            pageCount++;
+        all_page=pageCount;
         isRuning = true;
         isFresh=true;
         // The run starts with the device check; its callback then starts PDT_UPDATE.

@@ -70,15 +70,15 @@ public class PdtUpdate extends BaseNet implements NetListener
         UpdateRecordDao dao = session.getUpdateRecordDao();
         // Only the latest PDT_UPDATE record matters. Its date becomes the lower bound of the
         // incremental window, and with no record the 1990 default is kept.
-        List<UpdateRecord> params = dao.queryBuilder()
+        List<UpdateRecord> records = dao.queryBuilder()
                 .where(UpdateRecordDao.Properties.Type
                                 .eq(NetEnum.PDT_UPDATE.ordinal())
                 )
                 .orderDesc(UpdateRecordDao.Properties.Cdate)
                 .limit(1)
                 .list();
-        if(params!=null&&params.size()>=1){
-            bredate=params.get(0).getCdate();
+        if(records!=null&&records.size()>=1){
+            bredate=records.get(0).getCdate();
         }
     }
 
@@ -539,8 +539,8 @@ public class PdtUpdate extends BaseNet implements NetListener
             }else if(datastatus.getCode()==1){//正在生成
                 // Percent done is curcnt/totcnt*100. If the server reports totcnt 0, the local
                 // up_count is used instead. For example, 300 of 1200 gives 25.
-                int ff= (int) ((datastatus.getCurcnt() * 1.0f) /(float)(datastatus.getTotcnt()==0?up_count:datastatus.getTotcnt())*100);
-                retmsg="后台生成数据,已经完成:"+ff+"%";
+                int percent= (int) ((datastatus.getCurcnt() * 1.0f) /(float)(datastatus.getTotcnt()==0?up_count:datastatus.getTotcnt())*100);
+                retmsg="后台生成数据,已经完成:"+percent+"%";
 
                 NetManager net=new NetManager(NetEnum.PDT_CHECK_LOAD_STATUS);
                 net.run(this,new PortalCallback(PortalUtil.getPdtAllUrl(),this.getData(net)));
@@ -569,7 +569,7 @@ public class PdtUpdate extends BaseNet implements NetListener
             bar_progress=bar_max;//运行更新成功点
             // Records the end of this window, so the constructor of the next instance uses it as
             // the lower bound.
-            this.UpdateUpdate(curdate);
+            this.saveUpdateRecord(curdate);
             Toast.makeText(context, "条码更新成功!", Toast.LENGTH_SHORT).show();
         }
     }
@@ -594,7 +594,7 @@ public class PdtUpdate extends BaseNet implements NetListener
             }else{
                 isRuning=false;//停止运行
                 bar_progress=bar_max;//运行更新成功点
-                this.UpdateUpdate(curdate);
+                this.saveUpdateRecord(curdate);
             }
         }
     }
@@ -622,12 +622,12 @@ public class PdtUpdate extends BaseNet implements NetListener
      * Inserts a new record every time instead of updating one. The constructor picks the newest
      * Cdate, so the latest insert wins.
      */
-    private void UpdateUpdate(Date date) {//更新记录时间
+    private void saveUpdateRecord(Date date) {//更新记录时间
         UpdateRecordDao dao=session.getUpdateRecordDao();
-        UpdateRecord pdt=new UpdateRecord();
-        pdt.setCdate(date);
-        pdt.setType(NetEnum.PDT_UPDATE.ordinal());
-        dao.insert(pdt);
+        UpdateRecord record=new UpdateRecord();
+        record.setCdate(date);
+        record.setType(NetEnum.PDT_UPDATE.ordinal());
+        dao.insert(record);
     }
 
     @Override
