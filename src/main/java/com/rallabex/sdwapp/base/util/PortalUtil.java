@@ -602,7 +602,7 @@ public class PortalUtil {
             conn.connect();
             conn.getOutputStream().write(delimit.getBytes());
             conn.getOutputStream().close();
-            String charset = getChareset(conn.getContentType());
+            String charset = getCharset(conn.getContentType());
             br = new BufferedReader(new InputStreamReader(conn.getInputStream(), charset));
             StringBuffer buffer = new StringBuffer();
             String line;
@@ -622,7 +622,7 @@ public class PortalUtil {
      * Takes everything after "charset=", e.g. "text/html; charset=GBK" gives "GBK". A missing
      * header or missing charset gives UTF-8.
      */
-    private static String getChareset(String contentType) {
+    private static String getCharset(String contentType) {
         int start = contentType == null ? -1 : contentType.indexOf("charset=");
         if (start == -1) {
             return "UTF-8";

@@ -11,7 +11,7 @@ import rx.Subscriber;
 
 /**
  * 
- * @categary 上传数据观察者
+ * @category 上传数据观察者
  */
 public class UploadSubscriber extends Subscriber<RetBean> {
 	private Dialog cdialog;

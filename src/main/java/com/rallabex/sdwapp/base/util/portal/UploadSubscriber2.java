@@ -15,7 +15,7 @@ import java.net.SocketTimeoutException;
 
 /**
  * 
- * @categary 上传数据观察者
+ * @category 上传数据观察者
  */
 public class UploadSubscriber2 implements Observer<RetBean> {
 	/**
