@@ -42,8 +42,7 @@ public class InputEnterToEmpty extends ReplacementTransformationMethod {
 	 */
 	@Override
 	protected char[] getOriginal() {
-		char[] a = new char[] { '\n' };
-		return a;
+		return new char[] { '\n' };
 	}
 
 	/**

@@ -1,7 +1,5 @@
 package com.rallabex.sdwapp.base.bean;
 
-import com.rallabex.sdwapp.base.util.Utils;
-
 /**
  * A date string with a counter. num starts at 0, and datestr stays null until set.
  */
@@ -22,7 +20,7 @@ public class OrderNo {
     }
 
     public int getNum() {
-        return Utils.toInt(this.num,0);
+        return num;
     }
 
     public void setNum(int num) {

@@ -61,8 +61,7 @@ public class Query {
                 .post(Query.toFormBody(portalParam))
                 .build();
         Response response = okHttpClient2.newCall(request).execute();
-        String data = NetUtils2.getResponse(response);
-        return data;
+        return NetUtils2.getResponse(response);
     }
 
     /**
@@ -144,8 +143,7 @@ public class Query {
         Tra tra = new Tra("Query", qb);
         List<Tra> tras = new ArrayList<Tra>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(u.getEmail(), u.getSign(), tras);
-        return pp;
+        return new PortalParam(u.getEmail(), u.getSign(), tras);
     }
 
     private static PortalParam getParam(User u, String table, String[] columns, boolean count, int start, int range, Query_Where_AND w) {
@@ -159,8 +157,7 @@ public class Query {
         Tra tra = new Tra("Query", qb);
         List<Tra> tras = new ArrayList<Tra>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(u.getEmail(), u.getSign(), tras);
-        return pp;
+        return new PortalParam(u.getEmail(), u.getSign(), tras);
     }
 
     /**
@@ -202,16 +199,14 @@ public class Query {
         Tra tra = new Tra("sql", qb);
         List<Tra> tras = new ArrayList<Tra>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(u.getEmail(), u.getSign(), tras);
-        return pp;
+        return new PortalParam(u.getEmail(), u.getSign(), tras);
     }
 
     public static PortalParam getParamSubmit(User u, String tablename, long id) {
         Tra tra = new Tra("ObjectSubmit", new ObjectSubmit(tablename, id));
         List<Tra> tras = new ArrayList<Tra>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(u.getEmail(), u.getSign(), tras);
-        return pp;
+        return new PortalParam(u.getEmail(), u.getSign(), tras);
     }
 
     /**
@@ -222,40 +217,35 @@ public class Query {
         Tra tra = new Tra("ObjectCreate", masterobj);
         List<Tra> tras = new ArrayList<Tra>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(u.getEmail(), u.getSign(), tras);
-        return pp;
+        return new PortalParam(u.getEmail(), u.getSign(), tras);
     }
 
     public static PortalParam getParamEdit(User u, Map<String, String> masterobj) {
         Tra tra = new Tra("ObjectModify", masterobj);
         List<Tra> tras = new ArrayList<Tra>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(u.getEmail(), u.getSign(), tras);
-        return pp;
+        return new PortalParam(u.getEmail(), u.getSign(), tras);
     }
 
     public static PortalParam getParamSubmit(User u, String tablename, String idFind) {
         Tra tra = new Tra("ObjectSubmit", new ObjectSubmit2(tablename, idFind));
         List<Tra> tras = new ArrayList<Tra>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(u.getEmail(), u.getSign(), tras);
-        return pp;
+        return new PortalParam(u.getEmail(), u.getSign(), tras);
     }
 
     private static PortalParam getParamWebAction(User u, String webaction, long id) {
         Tra tra = new Tra("ExecuteWebAction", new ExecuteWebAction(webaction, id));
         List<Tra> tras = new ArrayList<Tra>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(u.getEmail(), u.getSign(), tras);
-        return pp;
+        return new PortalParam(u.getEmail(), u.getSign(), tras);
     }
 
     private static PortalParam getParamWebAction(User u, String webaction, String idfind) {
         Tra tra = new Tra("ExecuteWebAction", new ExecuteWebAction2(webaction, idfind));
         List<Tra> tras = new ArrayList<Tra>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(u.getEmail(), u.getSign(), tras);
-        return pp;
+        return new PortalParam(u.getEmail(), u.getSign(), tras);
     }
 
     /**

@@ -169,7 +169,7 @@ public class NetUtils2 {
                 int objid = Query.New(u,masterobj);
                 String datastr = Query.Query(u, table, cols, false, 0, 1,Query.getAND(Query.getD("id","="+objid),Query.getD("","1=1")));
                 PortalResult portalResult = toPortalResult(datastr);
-                List<String> data = (List) portalResult.getRows().get(0);
+                List<String> data = portalResult.getRows().get(0);
                 e.onNext(bind.convert(data));
                 e.onComplete();
             }
@@ -341,7 +341,7 @@ public class NetUtils2 {
                 Query.Edit(u,masterobj);
                 String datastr = Query.Query(u, table, cols, false, 0, 1,Query.getAND(Query.getD("id","="+objid),Query.getD("","1=1")));
                 PortalResult portalResult = toPortalResult(datastr);
-                List<String> data = (List) portalResult.getRows().get(0);
+                List<String> data = portalResult.getRows().get(0);
                 e.onNext(bind.convert(data));
                 e.onComplete();
             }

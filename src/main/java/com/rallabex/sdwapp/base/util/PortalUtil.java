@@ -435,8 +435,7 @@ public class PortalUtil {
         // Unlike getAlias, this does not trim or uppercase aliasno, so the stored No must match
         // exactly.
         PdtAliasDao aliasDao = MyApp.getInstance().getDaoSession().getPdtAliasDao();
-        List<PdtAlias> aliases = aliasDao.queryBuilder().where(PdtAliasDao.Properties.No.eq(aliasno)).limit(1).list();
-        return aliases;
+        return aliasDao.queryBuilder().where(PdtAliasDao.Properties.No.eq(aliasno)).limit(1).list();
     }
 
     /**
@@ -565,9 +564,8 @@ public class PortalUtil {
 
     public static String[] getPdtCols() {
         String colstr = "[\"id\",\"no\",\"M_PRODUCT_ID;NAME\",\"M_PRODUCT_ID;VALUE\",\"M_ATTRIBUTESETINSTANCE_ID;VALUE1_CODE\",\"M_ATTRIBUTESETINSTANCE_ID;VALUE2_CODE\",\"M_ATTRIBUTESETINSTANCE_ID;VALUE1\",\"M_ATTRIBUTESETINSTANCE_ID;VALUE2\",\"M_PRODUCT_ID;PRICELIST\"]";
-        String arrstrs = colstr;
         JsonParser parser = new JsonParser();
-        JsonArray jsonArray = parser.parse(arrstrs).getAsJsonArray();
+        JsonArray jsonArray = parser.parse(colstr).getAsJsonArray();
         List<String> stringList = new ArrayList<>();
         for (int i = 0; i < jsonArray.size(); i++) {
             stringList.add(jsonArray.get(i).getAsString());

@@ -298,8 +298,7 @@ public class Utils {
      * is before begdate.
      */
     public static long getDateSecs(Date begdate,Date enddate){
-    	long secs=(enddate.getTime()-begdate.getTime())/1000;
-    	return secs;
+    	return (enddate.getTime()-begdate.getTime())/1000;
     }
     //txt文件转换成字符串
     public static String txt2String(File file){
@@ -469,7 +468,7 @@ public class Utils {
     	OrderNo orderNo=getOrderNum(MyApp.getInstance().getDaoSession().getParamsDao(),"order."+name);
     	if(orderNo != null){
     		orderNo.setNum(orderNo.getNum()+1);
-    		setParam(MyApp.getInstance().getDaoSession().getParamsDao(),"order."+name,new Gson().toJson(orderNo).toString());
+    		setParam(MyApp.getInstance().getDaoSession().getParamsDao(),"order."+name,new Gson().toJson(orderNo));
     	}
     }
     

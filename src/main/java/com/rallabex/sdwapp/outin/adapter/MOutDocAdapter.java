@@ -82,7 +82,7 @@ public class MOutDocAdapter extends BaseAdapter {
             holder = new ViewHolder(view);
             view.setTag(holder);
         }
-        MOut doc = (MOut) data.get(i);
+        MOut doc = data.get(i);
         holder.billdate.setText(doc.getBilldate());
         holder.doccus.setText(doc.getRemark());
         holder.docstore.setText(doc.getStore());

@@ -59,7 +59,7 @@ public class MOutItemAdapter extends BaseAdapter {
             holder = new ViewHolder(view);
             view.setTag(holder);
         }
-        MOutItem item = (MOutItem) data.get(i);
+        MOutItem item = data.get(i);
         holder.aliasView.bind(item.getAliasno());
         holder.qtyoutTV.setText(""+item.getQtyout());
         holder.qtyTV.setText(""+item.getQty());

@@ -77,8 +77,7 @@ public class MOutActivity  extends BarActivity {
         expr = new Expr();
         dao=session.getMOutDao();
         spinner_upstatus.setSelection(index);
-        TextView[] textViews = {docnoTv};
-        initkeyboard(textViews);
+        initkeyboard(new TextView[]{docnoTv});
 
     }
 

@@ -46,8 +46,7 @@ public class PalletActivity extends BaseActivity<PalletContract.Presenter>
     void query(View view){
         // The text goes to the presenter as typed. It is not trimmed or checked, so an empty field
         // still sends a query.
-        String orderno = query_palletno.getText().toString();
-        presenter.query(orderno);
+        presenter.query(query_palletno.getText().toString());
     }
 
     @Override

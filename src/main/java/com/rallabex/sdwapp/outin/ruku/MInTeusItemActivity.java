@@ -345,8 +345,7 @@ public class MInTeusItemActivity extends BarActivity implements ListViewAdapter.
         cdialog = UIUtils.createLoadingDialog(this, "判断明细是否需要更新");
         cdialog.show();
 
-        boolean b = isUpdateItem(doc);
-        if (b) {
+        if (isUpdateItem(doc)) {
             cdialog.dismiss();
             final Dialog dialog = UIUtils.createLoadingDialog(this, "更新明细");
             dialog.show();

@@ -133,8 +133,7 @@ public class MinDetailActivity extends BarActivity implements SearchView.OnQuery
             String remark = "%" + remarkstring.trim() + "%";
             queryBuilder.where(MInDao.Properties.Remark.like(remark.replace(" ", "%")));
         }
-        List<MIn> list = queryBuilder.list();
-        return list;
+        return queryBuilder.list();
     }
 
 

@@ -45,7 +45,7 @@ public class MainActivity extends BarActivity {
         setContentView(R.layout.main_activity);
         unbinder = ButterKnife.bind(this);
 
-        gview = (GridView) findViewById(R.id.gview);
+        gview = findViewById(R.id.gview);
         gview.setAdapter(new MainGridAdapter(this, cells));
         gview.setNumColumns(3);
 

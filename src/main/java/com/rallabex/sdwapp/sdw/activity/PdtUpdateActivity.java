@@ -104,7 +104,7 @@ public class PdtUpdateActivity extends BarActivity {
     }
 
     private Runnable getR() {
-        Runnable rr = new Runnable() {
+        return new Runnable() {
             @Override
             public void run() {
                 if (pdtupdate.isRuning()) {
@@ -122,7 +122,6 @@ public class PdtUpdateActivity extends BarActivity {
                 }
             }
         };
-        return rr;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class PortalNet<T> implements NetUtils.DataHandle {
     public void doit(PortalResult obj) {
         count = obj.getCount();
         List<List<String>> datas = obj.getRows();
-        Log.i(TAG, "doit: " + new Gson().toJson(obj).toString());
+        Log.i(TAG, "doit: " + new Gson().toJson(obj));
         if (datas == null || datas.size() < 1) {
             return;
         }

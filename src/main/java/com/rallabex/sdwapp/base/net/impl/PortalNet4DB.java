@@ -50,7 +50,7 @@ public class PortalNet4DB<T> implements NetUtils.DataHandle {
     public void doit(PortalResult obj) {
         count = obj.getCount();
         List<List<String>> datas = obj.getRows();
-        Log.i(TAG, "doit: " + new Gson().toJson(obj).toString());
+        Log.i(TAG, "doit: " + new Gson().toJson(obj));
         // count is already set when this returns. save is not called when there is no bind or no
         // rows.
         if (bind == null || datas == null || datas.size() < 1) {

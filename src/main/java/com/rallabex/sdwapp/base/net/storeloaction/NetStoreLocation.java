@@ -35,8 +35,7 @@ public class NetStoreLocation extends BaseNet2 implements NetUtils.DataHandle {
         Tra tra = new Tra("sql",qb);
         List<Tra> tras = new ArrayList<>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
     }
 
     @Override
@@ -86,7 +85,7 @@ public class NetStoreLocation extends BaseNet2 implements NetUtils.DataHandle {
     }
 
     public String getSql() {
-        String sql = "SELECT t.id, t.code, t.name, t.priority, t.actlocation, t.description,\n" +
+        return "SELECT t.id, t.code, t.name, t.priority, t.actlocation, t.description,\n" +
                 "                c.id AS area_id, c.code AS area_code, c.NAME AS area_name,\n" +
                 "        s.id as store_id, s.code as store_code, s.name as store_name,\n" +
                 "                ca.id as cargotype_id, ca.code as cargotype_code, ca.name as cargotype_name\n" +
@@ -94,6 +93,5 @@ public class NetStoreLocation extends BaseNet2 implements NetUtils.DataHandle {
                 "        WHERE t.c_store_area_id = c.id\n" +
                 "        and c.c_v_cargostore_id = s.id\n" +
                 "        and c.c_cargotype_id = ca.id";
-        return sql;
     }
 }

@@ -99,10 +99,9 @@ public class AnJianItemPresenter extends BasePresenter<AnJianItemContract.View> 
 	@Override
 	public List<AnJianDocItem> getItems(String storelocation) {
 		// Loads every line whose Doc_id is this document's id.
-		List<AnJianDocItem> itemstmp = anJianDocItemDao.queryBuilder().
+		return anJianDocItemDao.queryBuilder().
 				where(AnJianDocItemDao.Properties.Doc_id.eq(doc.getId())).
 				list();
-		return itemstmp;
 	}
 
 	@Override
@@ -390,8 +389,7 @@ public class AnJianItemPresenter extends BasePresenter<AnJianItemContract.View> 
 	 * a negative delta.
 	 */
 	private void setDocTotQty(int qty) {
-		int totQty = doc.getTotqty();
-		doc.setTotqty(totQty + qty);
+		doc.setTotqty(doc.getTotqty() + qty);
 		view.setTotQty(doc.getTotqty());
 		anJianDocDao.save(doc);
 	}

@@ -90,12 +90,10 @@ public class AnJianDownItemPresenter extends BasePresenter<AnJianDownItemContrac
 
     @Override
     public List<AnJianDownItem> getItems(String storelocation) {
-        List<AnJianDownItem> itemstmp;
-        itemstmp = anJianDownItemDao
+        return anJianDownItemDao
                 .queryBuilder()
                 .where(AnJianDownItemDao.Properties.Doc_id.eq(doc.getId()))
                 .list();
-        return itemstmp;
     }
 
     @Override
@@ -368,8 +366,7 @@ public class AnJianDownItemPresenter extends BasePresenter<AnJianDownItemContrac
      * Adds a signed change to the document total, shows it and saves the document on every call.
      */
     private void setDocTotQty(int qty) {
-        int totQty = doc.getTotqty();
-        doc.setTotqty(totQty + qty);
+        doc.setTotqty(doc.getTotqty() + qty);
         view.setTotQty(doc.getTotqty());
         anJianDownDao.save(doc);
     }

@@ -90,8 +90,7 @@ public class AnXiangItemPresenter extends BasePresenter<AnXiangItemContract.View
      */
     @Override
     public List<AnXiangDocItem> getItems(String storelocation) {
-        List<AnXiangDocItem> itemstmp = anXiangDocItemDao.queryBuilder().where(AnXiangDocItemDao.Properties.Doc_id.eq(doc.getId())).list();
-        return itemstmp;
+        return anXiangDocItemDao.queryBuilder().where(AnXiangDocItemDao.Properties.Doc_id.eq(doc.getId())).list();
     }
 
     @Override
@@ -380,8 +379,7 @@ public class AnXiangItemPresenter extends BasePresenter<AnXiangItemContract.View
      * qty is a signed delta. The doc is saved and the view refreshed on every call.
      */
     private void setDocTotQty(int qty) {
-        int totQty = doc.getTotqty();
-        doc.setTotqty(totQty + qty);
+        doc.setTotqty(doc.getTotqty() + qty);
         this.view.setTotQty(doc.getTotqty());
         anXiangDocDao.save(doc);
     }

@@ -43,18 +43,17 @@ public class QueryBoxno extends BaseNet2 implements NetUtils.DataHandle {
         QuerySqlBean qb = new QuerySqlBean();
         qb.setSql(sql);
         qb.setParams(params);
-        Log.i(TAG, "doit: " + new Gson().toJson(qb).toString());
+        Log.i(TAG, "doit: " + new Gson().toJson(qb));
         Tra tra = new Tra("sql", qb);
         List<Tra> tras = new ArrayList<>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
     }
 
     @Override
     public void doit(PortalResult obj) {
         List<List<String>> datas = obj.getRows();
-        Log.i(TAG, "doit: " + new Gson().toJson(obj).toString());
+        Log.i(TAG, "doit: " + new Gson().toJson(obj));
         // With no rows, rboxno keeps its current value, which starts as "", so run reports the box
         // as missing.
         if (datas == null || datas.size() < 1) return;

@@ -83,9 +83,8 @@ public class YKItemOnePresenter
         if(storelocation == null){
             storelocation = "";
         }
-        List<YiKuItemFrom> itemstmp = itemDao.queryBuilder().where(YiKuItemFromDao.Properties.Doc_id.eq(doc.getId()))
+        return itemDao.queryBuilder().where(YiKuItemFromDao.Properties.Doc_id.eq(doc.getId()))
                 .where(YiKuItemFromDao.Properties.Slocation.eq(storelocation)).list();
-        return itemstmp;
     }
 
     @Override
@@ -257,8 +256,7 @@ public class YKItemOnePresenter
      * immediately.
      */
     private void setDocTotQty(int qty) {
-        int totQty = doc.getTotqty_from();
-        doc.setTotqty_from(totQty + qty);
+        doc.setTotqty_from(doc.getTotqty_from() + qty);
         view.setTotQty(doc.getTotqty_from());
         docDao.save(doc);
     }

@@ -95,9 +95,8 @@ public class YKItemTwoPresenter
         if(storelocation == null){
             storelocation = "";
         }
-        List<YiKuItemTo> itemstmp = itemDao.queryBuilder().where(YiKuItemToDao.Properties.Doc_id.eq(doc.getId()))
+        return itemDao.queryBuilder().where(YiKuItemToDao.Properties.Doc_id.eq(doc.getId()))
                 .where(YiKuItemToDao.Properties.Slocation.eq(storelocation)).list();
-        return itemstmp;
     }
 
     @Override
@@ -299,8 +298,7 @@ public class YKItemTwoPresenter
      * qty is a signed delta. The doc is saved after every change.
      */
     private void setDocTotQty(int qty) {
-        int totQty = doc.getTotqty_to();
-        doc.setTotqty_to(totQty + qty);
+        doc.setTotqty_to(doc.getTotqty_to() + qty);
         view.setTotQty(doc.getTotqty_to());
         docDao.save(doc);
     }

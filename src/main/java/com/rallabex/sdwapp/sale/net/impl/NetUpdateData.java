@@ -60,8 +60,7 @@ public class NetUpdateData<T> implements NetUtils.FuncHandle {
         Tra tra = new Tra("sql", qb);
         List<Tra> tras = new ArrayList<>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
     }
 
     @Override

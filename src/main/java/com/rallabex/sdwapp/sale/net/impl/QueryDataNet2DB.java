@@ -50,24 +50,22 @@ public class QueryDataNet2DB<T> extends BaseNet2 implements NetUtils.DataHandle 
         qb.setSql(sql);
         qb.setParams(params);
         // Logs the full SQL and parameters at info level.
-        Log.i(TAG, "doit: " + new Gson().toJson(qb).toString());
+        Log.i(TAG, "doit: " + new Gson().toJson(qb));
         Tra tra = new Tra("sql", qb);
 
         List<Tra> tras = new ArrayList<>();
         tras.add(tra);
 
-        PortalParam pp = new PortalParam(
+        return new PortalParam(
                 sysUser.getEmail(),
                 sysUser.getSign(),
                 tras);
-
-        return pp;
     }
 
     @Override
     public void doit(PortalResult obj) {
         List<List<String>> datas = obj.getRows();
-        Log.i(TAG, "doit: " +new Gson().toJson(obj).toString());
+        Log.i(TAG, "doit: " +new Gson().toJson(obj));
         // Rows are mapped in order, and rows the Bind maps to null are dropped.
         if (datas != null && datas.size() >= 1) {
             for (int i = 0; i < datas.size(); i++) {

@@ -52,8 +52,7 @@ public class QueryDataNetOne<T> extends BaseNet2 implements NetUtils.DataHandle 
         List<Tra> tras = new ArrayList<>();
         tras.add(tra);
         Log.i(TAG, "getParam: " + new Gson().toJson(qb));
-        PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
 
     }
 

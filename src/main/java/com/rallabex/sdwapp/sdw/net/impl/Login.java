@@ -77,8 +77,7 @@ public class Login extends BaseNet implements NetListener {
         Tra tra = new Tra("Query", qb);
         List<Tra> tras = new ArrayList<Tra>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(user.getEmail(), user.getSign(), tras);
-        return pp;
+        return new PortalParam(user.getEmail(), user.getSign(), tras);
     }
 
     @Override

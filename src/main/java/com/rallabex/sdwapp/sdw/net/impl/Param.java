@@ -36,8 +36,7 @@ public class Param extends BaseNet2 implements NetUtils.DataHandle {
         Tra tra = new Tra("sql", qb);
         List<Tra> tras = new ArrayList<Tra>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
     }
 
     @Override

@@ -91,9 +91,7 @@ public class QueryFaStorage extends BaseNet implements NetListener {
 		List<Tra> tras = new ArrayList<Tra>();
 		tras.add(tra);
 
-		PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
-
-		return pp;
+		return new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
 	}
 
 	/**
@@ -129,10 +127,8 @@ public class QueryFaStorage extends BaseNet implements NetListener {
 		List<Tra> tras = new ArrayList<Tra>();
 		tras.add(tra);
 
-		PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(),
+		return new PortalParam(sysUser.getEmail(), sysUser.getSign(),
 				tras);
-
-		return pp;
 	}
 
 	@Override

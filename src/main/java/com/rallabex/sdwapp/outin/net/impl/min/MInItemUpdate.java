@@ -80,10 +80,8 @@ public class MInItemUpdate extends BaseNet2 implements NetUtils.DataHandle {
         List<Tra> ts = new ArrayList<>();
         ts.add(t);
 
-        PortalParam pp = new PortalParam(sysUser.getEmail(),
+        return new PortalParam(sysUser.getEmail(),
                 sysUser.getSign(), ts);
-
-        return pp;
     }
 
     @Override

@@ -81,10 +81,8 @@ public class MinUpdate extends BaseNet2 implements NetUtils.DataHandle {
         List<Tra> tras = new ArrayList<>();
         tras.add(tra);
 
-        PortalParam pp = new PortalParam(sysUser.getEmail(),
+        return new PortalParam(sysUser.getEmail(),
                 sysUser.getSign(), tras);
-
-        return pp;
     }
 
     @Override
@@ -251,10 +249,8 @@ public class MinUpdate extends BaseNet2 implements NetUtils.DataHandle {
             List<Tra> tras = new ArrayList<>();
             tras.add(tra);
 
-            PortalParam pp = new PortalParam(sysUser.getEmail(),
+            return new PortalParam(sysUser.getEmail(),
                     sysUser.getSign(), tras);
-
-            return pp;
         }
 
         @Override

@@ -72,8 +72,7 @@ public class MOutUpdate extends BaseNet2 implements NetUtils.DataHandle {
         List<Tra> tras = new ArrayList<>();
         tras.add(tra);
         Log.i(TAG, "getOnlineParam: " + new Gson().toJson(qb));
-        PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
     }
 
     @Override
@@ -203,8 +202,7 @@ public class MOutUpdate extends BaseNet2 implements NetUtils.DataHandle {
             List<Tra> tras = new ArrayList<>();
             tras.add(tra);
             Log.i(TAG, "getOnlineParam: " + new Gson().toJson(qb));
-            PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
-            return pp;
+            return new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
         }
 
         @Override

@@ -53,8 +53,7 @@ public class PickupItemQueryNet implements PortalNet4DB.Bind<PickupItem> {
         Tra t = new Tra("sql", sqlBean);
         List<Tra> ts=new ArrayList<>();
         ts.add(t);
-        PortalParam p = new PortalParam(user.getEmail(),user.getSign(),ts);
-        return p;
+        return new PortalParam(user.getEmail(),user.getSign(),ts);
     }
 
     public void run(final PortalNet4DB.Callback<List<PickupItem>> success, final PortalNet4DB.Callback<String> fail){

@@ -84,8 +84,7 @@ public class PickupQueryNet implements PortalNet4DB.Bind<Pickup> {
         Tra t = new Tra("Query", queryBean);
         List<Tra> ts=new ArrayList<>();
         ts.add(t);
-        PortalParam p = new PortalParam(user.getEmail(),user.getSign(),ts);
-        return p;
+        return new PortalParam(user.getEmail(),user.getSign(),ts);
     }
 
     public void run(final PortalNet4DB.Callback<List<Pickup>> success, final PortalNet4DB.Callback<String> fail){

@@ -74,10 +74,8 @@ public class PalletItemQueryNet {
         Tra t = new Tra("Query", queryBean);
         List<Tra> ts = new ArrayList<Tra>();
         ts.add(t);
-        PortalParam p = new PortalParam(user.getEmail(), user.getSign(),
+        return new PortalParam(user.getEmail(), user.getSign(),
                 ts);
-
-        return p;
     }
 
 

@@ -56,10 +56,8 @@ public class PalletQueryNet {
         Tra t = new Tra("Query", queryBean);
         List<Tra> ts = new ArrayList<Tra>();
         ts.add(t);
-        PortalParam p = new PortalParam(user.getEmail(), user.getSign(),
+        return new PortalParam(user.getEmail(), user.getSign(),
                 ts);
-
-        return p;
     }
 
 

@@ -33,9 +33,8 @@ public class PalletUpload {
 
         List<Tra> ts = new ArrayList<Tra>();
         ts.add(t);
-        PortalParam p = new PortalParam(user.getEmail(), user.getSign(),
+        return new PortalParam(user.getEmail(), user.getSign(),
                 ts);
-        return p;
     }
 
 

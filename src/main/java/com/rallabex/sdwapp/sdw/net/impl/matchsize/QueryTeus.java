@@ -64,9 +64,8 @@ public class QueryTeus implements NetUtils2.DataHandle {
         Tra tra = new Tra("sql", qb);
         List<Tra> tras = new ArrayList<Tra>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(user.getEmail(),
+        return new PortalParam(user.getEmail(),
                 user.getSign(), tras);
-        return  pp;
     }
 
     public Observable<RetBean> loadPage() {

@@ -106,9 +106,8 @@ public class PanDianUpdate extends BaseNet implements NetListener {
 		List<Tra> tras = new ArrayList<Tra>();
 		tras.add(tra);
 
-		PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(),
+		return new PortalParam(sysUser.getEmail(), sysUser.getSign(),
 				tras);
-		return pp;
 	}
 
 	public void handleData(NetManager type, Bundle b) {

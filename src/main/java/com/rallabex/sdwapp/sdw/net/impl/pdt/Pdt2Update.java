@@ -113,8 +113,7 @@ public class Pdt2Update extends BaseNet implements NetListener {
         List<Tra> tras = new ArrayList<>();
         tras.add(tra);
 
-        PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
     }
 
     private PortalParam getPdtUPdateCntData(Date brefdate, Date curdate) {
@@ -144,8 +143,7 @@ public class Pdt2Update extends BaseNet implements NetListener {
         List<Tra> tras = new ArrayList<>();
         tras.add(tra);
 
-        PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
     }
 
     @Override

@@ -135,12 +135,10 @@ public class Pdt3Update extends BaseNet implements NetListener {
             Tra tra = new Tra("Query", qb);
             tras.add(tra);
         }
-        PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
     }
     private PortalParam getUPdateStatus(String filename) {
-        PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(), null);
-        return pp;
+        return new PortalParam(sysUser.getEmail(), sysUser.getSign(), null);
     }
 
 
@@ -166,8 +164,7 @@ public class Pdt3Update extends BaseNet implements NetListener {
         Tra tra = new Tra("Query", qb);
         List<Tra> tras=new ArrayList<>();
         tras.add(tra);
-        PortalParam pp = new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(), sysUser.getSign(), tras);
     }
 
     @Override

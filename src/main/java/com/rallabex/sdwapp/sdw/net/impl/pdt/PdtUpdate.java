@@ -116,8 +116,7 @@ public class PdtUpdate extends BaseNet implements NetListener
         List<Tra> tras=new ArrayList<>();
         Tra tra=new Tra("check",null);
         tras.add(tra);
-        PortalParam pp=new PortalParam(sysUser.getEmail(),sysUser.getSign(),tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(),sysUser.getSign(),tras);
     }
     private PortalParam getPdtAllUPdateCreateData()
     {
@@ -125,8 +124,7 @@ public class PdtUpdate extends BaseNet implements NetListener
         Log.i(TAG, "getPdtAllUPdateCreateData: "+ PortalUtil.getPdtSql());
         Tra tra=new Tra("new", PortalUtil.getPdtSql());
         tras.add(tra);
-        PortalParam pp=new PortalParam(sysUser.getEmail(),sysUser.getSign(),tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(),sysUser.getSign(),tras);
     }
 
     private PortalParam getPdtUPdateData(Date date,Date curdate) {
@@ -168,8 +166,7 @@ public class PdtUpdate extends BaseNet implements NetListener
             Tra tra=new Tra("Query",qb);
             tras.add(tra);
         }
-        PortalParam pp=new PortalParam(sysUser.getEmail(),sysUser.getSign(),tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(),sysUser.getSign(),tras);
     }
 
     private PortalParam getUPdateStatus() {
@@ -177,8 +174,7 @@ public class PdtUpdate extends BaseNet implements NetListener
             List<Tra> tras=new ArrayList<>();
             Tra tra=new Tra("status",null);
             tras.add(tra);
-            PortalParam pp=new PortalParam(sysUser.getEmail(),sysUser.getSign(),tras);
-            return pp;
+            return new PortalParam(sysUser.getEmail(),sysUser.getSign(),tras);
     }
 
     private PortalParam getPdtUPdateCntData(Date brefdate, Date curdate) {
@@ -208,8 +204,7 @@ public class PdtUpdate extends BaseNet implements NetListener
         Tra tra=new Tra("Query",qb);
         List<Tra> tras=new ArrayList<>();
         tras.add(tra);
-        PortalParam pp=new PortalParam(sysUser.getEmail(),sysUser.getSign(),tras);
-        return pp;
+        return new PortalParam(sysUser.getEmail(),sysUser.getSign(),tras);
     }
 
     @Override
