@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.rallabex.sdwapp.base.activity.BarActivity;
 import com.rallabex.sdwapp.base.mvp.IBasePresenter;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.sale.view.SaleNewActivity;
 
 public abstract class BaseActivity<Presenter extends IBasePresenter> extends BarActivity implements IBaseView<Presenter> {
@@ -79,7 +80,7 @@ public abstract class BaseActivity<Presenter extends IBasePresenter> extends Bar
         if (isCanAdd()) {
             int id = item.getItemId();
             if (id == R.id.main_add) {
-                SaleNewActivity.show(this, 1000);
+                SaleNewActivity.show(this, RequestCode.Request_Code_Open);
             }
         }
         return true;

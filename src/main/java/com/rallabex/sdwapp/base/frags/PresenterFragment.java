@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.calvitra.jicg.zbarscan.CaptureActivity;
 import com.rallabex.sdwapp.base.mvp.IBasePresenter;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
+import com.rallabex.sdwapp.base.util.RequestCode;
 
 /**
  * Fragment base that holds a presenter and offers barcode scanning, passing the scanned text to
@@ -44,15 +45,15 @@ public abstract  class PresenterFragment<Presenter extends IBasePresenter> exten
 
     protected void scanBarCode() {
         Intent intent = new Intent(getContext(), CaptureActivity.class);
-        // 1040 is matched in onActivityResult, so both places must change together.
-        startActivityForResult(intent, 1040);
+        // RequestCode.Reqeust_Code_Qr_Code is matched in onActivityResult.
+        startActivityForResult(intent, RequestCode.Reqeust_Code_Qr_Code);
 
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request 1040 is handled. A missing intent or extra skips the callback.
-        if ( requestCode == 1040) {
+        // Only request RequestCode.Reqeust_Code_Qr_Code is handled. A missing intent or extra skips the callback.
+        if ( requestCode == RequestCode.Reqeust_Code_Qr_Code) {
             if (data == null)
                 return;
             String result = data.getStringExtra("extra_string");

@@ -22,6 +22,7 @@ import com.rallabex.sdwapp.base.greendao.AnJianDocDao;
 import com.rallabex.sdwapp.base.greendao.AnJianDocItemDao;
 import com.rallabex.sdwapp.base.greendao.DaoSession;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.base.view.WrapContentLinearLayoutManager;
 import com.rallabex.sdwapp.chuwei.CWBaseActivity;
@@ -152,8 +153,8 @@ public class AnJianDetailActivity extends CWBaseActivity implements AnJianDetail
         int itemId = item.getItemId();
 
         if(itemId == R.id.main_add){//新建按钮
-            // 1000 is the request code. Any result reloads the list in onActivityResult.
-            AnJianNewActivity.show(this, 1000);
+            // RequestCode.Request_Code_Open is the request code. Any result reloads the list in onActivityResult.
+            AnJianNewActivity.show(this, RequestCode.Request_Code_Open);
         }
         return true;
     }
@@ -199,7 +200,7 @@ public class AnJianDetailActivity extends CWBaseActivity implements AnJianDetail
     public void onItemClick(RecyclerAdapter.ViewHolder holder, AnJianDoc anJianDoc) {
         index = datas.indexOf(anJianDoc);
         // Uses the same request code. The list reloads on return whatever the result.
-        AnJianItemActivity.show(this, anJianDoc.getId(), 1000);
+        AnJianItemActivity.show(this, anJianDoc.getId(), RequestCode.Request_Code_Open);
     }
 
     @Override

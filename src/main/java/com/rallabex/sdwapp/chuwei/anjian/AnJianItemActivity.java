@@ -6,6 +6,7 @@ import android.view.View;
 import com.rallabex.sdwapp.base.greendao.AnJianDocItem;
 import com.rallabex.sdwapp.base.mvp.IBasePresenter;
 import com.rallabex.sdwapp.base.mvp.MyAction;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.chuwei.CWItemActivity;
 import com.rallabex.sdwapp.chuwei.anjian.contract.AnJianItemContract;
 import com.rallabex.sdwapp.chuwei.anjian.inter.AnJianItemAdapterListener;
@@ -20,7 +21,7 @@ public class AnJianItemActivity extends CWItemActivity<AnJianDocItem, AnJianItem
         implements AnJianItemContract.View, AnJianItemAdapterListener {
 
     public static void show(Activity activity, long docid) {
-        show(activity, docid, 1000);
+        show(activity, docid, RequestCode.Request_Code_Open);
     }
 
     public static void show(Activity activity, long docid, int requestCode) {

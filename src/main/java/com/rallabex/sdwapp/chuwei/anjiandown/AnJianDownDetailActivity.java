@@ -22,6 +22,7 @@ import com.rallabex.sdwapp.base.greendao.AnJianDownDao;
 import com.rallabex.sdwapp.base.greendao.AnJianDownItemDao;
 import com.rallabex.sdwapp.base.greendao.DaoSession;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.base.view.WrapContentLinearLayoutManager;
 import com.rallabex.sdwapp.chuwei.CWBaseActivity;
@@ -145,9 +146,9 @@ public class AnJianDownDetailActivity extends CWBaseActivity implements AnJianDo
         super.onOptionsItemSelected(item);
         int itemId=item.getItemId();
         if (itemId == R.id.main_add) {
-            // Request code 1000 only matters so that onActivityResult fires and reloads the list
+            // Request code RequestCode.Request_Code_Open only matters so that onActivityResult fires and reloads the list
             // on return.
-            AnJianDownNewActivity.show(this, 1000);
+            AnJianDownNewActivity.show(this, RequestCode.Request_Code_Open);
         }
         return true;
     }
@@ -190,7 +191,7 @@ public class AnJianDownDetailActivity extends CWBaseActivity implements AnJianDo
         // Stored in the field, not used by the reload; onActivityResult rebuilds the whole list
         // anyway.
         index=datas.indexOf(obj);
-        AnJianDownItemActivity.show(this, obj.getId(),1000);
+        AnJianDownItemActivity.show(this, obj.getId(),RequestCode.Request_Code_Open);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import com.rallabex.sdwapp.base.greendao.AnJianDownItem;
 import com.rallabex.sdwapp.base.mvp.IBasePresenter;
 import com.rallabex.sdwapp.base.mvp.MyAction;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.chuwei.CWItemActivity;
 import com.rallabex.sdwapp.chuwei.anjiandown.contract.AnJianDownItemContract;
 import com.rallabex.sdwapp.chuwei.anjiandown.inter.AnJianDownItemAdapterListener;
@@ -20,7 +21,7 @@ public class AnJianDownItemActivity extends CWItemActivity<AnJianDownItem, AnJia
         implements AnJianDownItemContract.View, AnJianDownItemAdapterListener {
 
     public static void show(Activity activity, long docid) {
-        show(activity, docid, 1000);
+        show(activity, docid, RequestCode.Request_Code_Open);
     }
 
     public static void show(Activity activity, long docid, int requestCode) {

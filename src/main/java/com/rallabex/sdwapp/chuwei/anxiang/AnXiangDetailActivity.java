@@ -22,6 +22,7 @@ import com.rallabex.sdwapp.base.greendao.AnXiangDocDao;
 import com.rallabex.sdwapp.base.greendao.AnXiangDocItemDao;
 import com.rallabex.sdwapp.base.greendao.DaoSession;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.base.view.WrapContentLinearLayoutManager;
 import com.rallabex.sdwapp.chuwei.CWBaseActivity;
@@ -141,9 +142,9 @@ public class AnXiangDetailActivity extends CWBaseActivity implements AnXiangDeta
         super.onOptionsItemSelected(item);
         switch (item.getItemId()){
             case R.id.main_add:
-                // 1000 is the request code. Whatever comes back, onActivityResult reloads the
+                // RequestCode.Request_Code_Open is the request code. Whatever comes back, onActivityResult reloads the
                 // list.
-                AnXiangNewActivity.show(this, 1000);
+                AnXiangNewActivity.show(this, RequestCode.Request_Code_Open);
         }
         return true;
     }
@@ -180,7 +181,7 @@ public class AnXiangDetailActivity extends CWBaseActivity implements AnXiangDeta
     @Override
     public void onItemClick(RecyclerAdapter.ViewHolder holder, AnXiangDoc anXiangDoc) {
         index = datas.indexOf(anXiangDoc);
-        AnXiangItemActivity.show(this, anXiangDoc.getId(), 1000);
+        AnXiangItemActivity.show(this, anXiangDoc.getId(), RequestCode.Request_Code_Open);
     }
 
     @Override

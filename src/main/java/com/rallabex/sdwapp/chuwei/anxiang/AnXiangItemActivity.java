@@ -6,6 +6,7 @@ import android.view.View;
 import com.rallabex.sdwapp.base.greendao.AnXiangDocItem;
 import com.rallabex.sdwapp.base.mvp.IBasePresenter;
 import com.rallabex.sdwapp.base.mvp.MyAction;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.chuwei.CWItemActivity;
 import com.rallabex.sdwapp.chuwei.anxiang.contract.AnXiangItemContract;
 import com.rallabex.sdwapp.chuwei.anxiang.inter.AnXiangItemAdapterListener;
@@ -20,7 +21,7 @@ public class AnXiangItemActivity extends CWItemActivity<AnXiangDocItem, AnXiangI
         implements AnXiangItemContract.View, AnXiangItemAdapterListener {
 
     public static void show(Activity activity, long docid) {
-        show(activity, docid, 1000);
+        show(activity, docid, RequestCode.Request_Code_Open);
     }
 
     public static void show(Activity activity, long docid, int requestCode) {

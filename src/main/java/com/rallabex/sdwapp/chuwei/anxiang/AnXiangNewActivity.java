@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.rallabex.sdwapp.base.greendao.AnXiangDoc;
 import com.rallabex.sdwapp.base.greendao.AnXiangDocDao;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.base.view.EditTextWithDate;
 import com.rallabex.sdwapp.chuwei.CWBaseActivity;
@@ -89,6 +90,6 @@ public class AnXiangNewActivity extends CWBaseActivity {
         // only after save returns, so a save that throws does not use up a number.
         anXiangDocDao.save(anXiangDoc);
         Utils.OrderNumCommit(getResources().getString(R.string.chuwei_anjian_order_anxiang));
-        AnXiangItemActivity.show(this, anXiangDoc.getId(), 1000);
+        AnXiangItemActivity.show(this, anXiangDoc.getId(), RequestCode.Request_Code_Open);
     }
 }

@@ -20,6 +20,7 @@ import com.rallabex.sdwapp.base.greendao.YiKuDao;
 import com.rallabex.sdwapp.base.greendao.YiKuItemFromDao;
 import com.rallabex.sdwapp.base.greendao.YiKuItemToDao;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.base.view.WrapContentLinearLayoutManager;
 import com.rallabex.sdwapp.chuwei.CWBaseActivity;
@@ -133,7 +134,7 @@ public class YKDetailActivity extends CWBaseActivity implements YKDetailAdapterL
 
     @Override
     public void onItemClick(RecyclerAdapter.ViewHolder holder, YiKu doc) {
-        YKItemActivity.show(this, doc.getId(), 1000);
+        YKItemActivity.show(this, doc.getId(), RequestCode.Request_Code_Open);
     }
 
     @Override

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.rallabex.sdwapp.base.greendao.YiKu;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.base.view.EditTextWithDate;
 import com.rallabex.sdwapp.chuwei.CWBaseActivity;
@@ -47,7 +48,7 @@ public class YKNewActivity extends CWBaseActivity {
         yiKu.setStorename(sysUser.getStoreName());
         session.getYiKuDao().save(yiKu);
         Utils.OrderNumCommit(getResources().getString(R.string.chuwei_anjian_order_yiku));
-        YKItemActivity.show(this, yiKu.getId(), 1000);
+        YKItemActivity.show(this, yiKu.getId(), RequestCode.Request_Code_Open);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.rallabex.sdwapp.base.greendao.MOutDao;
 import com.rallabex.sdwapp.base.greendao.MOutItemDao;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
 import com.rallabex.sdwapp.base.util.PortalUtil;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.UIUtils;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.outin.R;
@@ -169,7 +170,7 @@ public class MOutDetailActivity extends BarActivity implements View.OnClickListe
         adapter.notifyDataSetChanged();
         Intent it = new Intent(this, MOutItemActivity.class);
         it.putExtra("id", d.getId());
-        startActivityForResult(it, 1000);
+        startActivityForResult(it, RequestCode.Request_Code_Open);
     }
 
     @Override
@@ -258,7 +259,7 @@ public class MOutDetailActivity extends BarActivity implements View.OnClickListe
             searchView.setQueryHint("按备注查询，'%'加载所有");
         } else {
             searchView.setVisibility(View.GONE);
-            UIUtils.Toast(this, "没有数据", Toast.LENGTH_SHORT);
+            UIUtils.Toast(this, "没有数据", UIUtils.INFO);
         }
     }
 

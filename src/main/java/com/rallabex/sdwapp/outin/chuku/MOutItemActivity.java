@@ -162,7 +162,7 @@ public class MOutItemActivity extends BarActivity {
             doc.setIsauto(PortalUtil.getMInMOutAuto());
             docdao.save(doc);
 
-            item_remark_et.setTransformationMethod(new InputEnterToEmpty(2));
+            item_remark_et.setTransformationMethod(new InputEnterToEmpty(InputEnterToEmpty.Empty));
             item_pallet_et.setTransformationMethod(new InputEnterToEmpty());
             item_remark_et.setText(doc.getRemark());
             item_pallet_et.setText(doc.getPolletno());
@@ -284,7 +284,7 @@ public class MOutItemActivity extends BarActivity {
     //弹出提示
     private void errorAlias(String errmsg) {
         UIUtils.playSound(this);
-        UIUtils.Toast(this, errmsg, -1);
+        UIUtils.Toast(this, errmsg, UIUtils.ERROR);
     }
 
     @OnClick(R.id.upload_btn)
@@ -365,7 +365,7 @@ public class MOutItemActivity extends BarActivity {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
-                UIUtils.Toast(MOutItemActivity.this, "文件生成成功!".equals(s) ? "保存成功!" : s, 1);
+                UIUtils.Toast(MOutItemActivity.this, "文件生成成功!".equals(s) ? "保存成功!" : s, UIUtils.OK);
             }
         });
     }
@@ -409,7 +409,7 @@ public class MOutItemActivity extends BarActivity {
                         itemDao.update(it);
                         updateItemAdapter();
                         alertDialog.dismiss();
-                        UIUtils.Toast(MOutItemActivity.this, "修改成功!", 1);
+                        UIUtils.Toast(MOutItemActivity.this, "修改成功!", UIUtils.OK);
                     }
                 }
             }, new CustomerDialog.Callback<MOutItem>() {

@@ -18,6 +18,7 @@ import com.rallabex.sdwapp.base.adapter.list.IDao;
 import com.rallabex.sdwapp.base.adapter.list.ListViewAdapter;
 import com.rallabex.sdwapp.base.greendao.MOutItem;
 import com.rallabex.sdwapp.base.greendao.MOutItemDao;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.outin.R;
 
@@ -48,8 +49,9 @@ public class MOutPdtActivity extends BarActivity implements ListViewAdapter.Adap
     public static void start(Activity activity, Long id) {
         Intent it = new Intent(activity, MOutPdtActivity.class);
         it.putExtra(ParamId, id);
-        // Request code 1000. onActivityResult reloads the list for any request or result code.
-        activity.startActivityForResult(it, 1000);
+        // Request code RequestCode.Request_Code_Open. onActivityResult reloads the list for any
+        // request or result code.
+        activity.startActivityForResult(it, RequestCode.Request_Code_Open);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.rallabex.sdwapp.base.adapter.list.ListViewAdapter;
 import com.rallabex.sdwapp.base.greendao.MOutDao;
 import com.rallabex.sdwapp.base.greendao.MOutItem;
 import com.rallabex.sdwapp.base.greendao.MOutItemDao;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.UIUtils;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.outin.R;
@@ -52,8 +53,9 @@ public class MOutSkuActivity extends BarActivity implements ListViewAdapter.Adap
         Intent it = new Intent(activity, MOutSkuActivity.class);
         it.putExtra(PARAM_PDT_CODE, pdtcode);
         it.putExtra(PARAM_ID, id);
-        // Request code 1000. On return, MOutPdtActivity reloads and re-sums its totals.
-        activity.startActivityForResult(it, 1000);
+        // Request code RequestCode.Request_Code_Open. On return, MOutPdtActivity reloads and re-sums
+        // its totals.
+        activity.startActivityForResult(it, RequestCode.Request_Code_Open);
     }
 
     @Override
@@ -103,7 +105,7 @@ public class MOutSkuActivity extends BarActivity implements ListViewAdapter.Adap
                         // appears only on the object that the list holds.
                         refresh();
                         dialog.dismiss();
-                        UIUtils.Toast(MOutSkuActivity.this, "修改成功!", 1);
+                        UIUtils.Toast(MOutSkuActivity.this, "修改成功!", UIUtils.OK);
                     }
 
                 }

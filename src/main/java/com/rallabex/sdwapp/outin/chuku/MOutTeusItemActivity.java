@@ -31,6 +31,7 @@ import com.rallabex.sdwapp.base.greendao.MOutTeusItemDao;
 import com.rallabex.sdwapp.base.greendao.Teus;
 import com.rallabex.sdwapp.base.util.NetUtils2;
 import com.rallabex.sdwapp.base.util.PortalUtil;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.UIUtils;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.base.util.portal.PortalResult;
@@ -100,7 +101,7 @@ public class MOutTeusItemActivity extends BarActivity implements ListViewAdapter
     public static void start(Activity activity, Long id){
         Intent it=new Intent(activity, MOutTeusItemActivity.class);
         it.putExtra(PARAM_ID,id);
-        activity.startActivityForResult(it, 1000);
+        activity.startActivityForResult(it, RequestCode.Request_Code_Open);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

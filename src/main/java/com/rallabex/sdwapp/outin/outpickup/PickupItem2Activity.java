@@ -26,6 +26,7 @@ import com.rallabex.sdwapp.base.bean.AliasView;
 import com.rallabex.sdwapp.base.greendao.PickupItem;
 import com.rallabex.sdwapp.base.mvp.IBasePresenter;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.base.view.WrapContentLinearLayoutManager;
 import com.rallabex.sdwapp.outin.BaseActivity;
@@ -55,14 +56,14 @@ public class PickupItem2Activity extends BaseActivity<PickupItem2Contract.Presen
     private PickupItemRecyclerAdapter recyclerAdapter;
 
     /**
-     * Starts the screen for a result with request code 1000, so the caller must match that code. A
-     * docid of -1 makes initArags reject the arguments.
+     * Starts the screen for a result with request code RequestCode.Request_Code_Open, so the caller
+     * must match that code. A docid of -1 makes initArags reject the arguments.
      */
     public static void show(Activity activity, Long docid, String slocation) {
         Intent intent = new Intent(activity, PickupItem2Activity.class);
         intent.putExtra(PARAM_DOCID, docid);
         intent.putExtra(PARAM_SLOCATION, slocation);
-        activity.startActivityForResult(intent, 1000);
+        activity.startActivityForResult(intent, RequestCode.Request_Code_Open);
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.rallabex.sdwapp.base.adapter.recycler.RecyclerAdapter;
 import com.rallabex.sdwapp.base.greendao.PickupSlocationItem;
 import com.rallabex.sdwapp.base.mvp.IBasePresenter;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.base.view.WrapContentLinearLayoutManager;
 import com.rallabex.sdwapp.outin.BaseActivity;
@@ -48,8 +49,9 @@ public class PickupItemActivity extends BaseActivity<PickupItemContract.Presente
     public static void show(Activity activity,Long docid){
         Intent it=new Intent(activity,PickupItemActivity.class);
         it.putExtra(PARAM_DOCID,docid);
-        // Request code 1000; onActivityResult refreshes on any request or result code.
-        activity.startActivityForResult(it,1000);
+        // Request code RequestCode.Request_Code_Open; onActivityResult refreshes on any request or
+        // result code.
+        activity.startActivityForResult(it,RequestCode.Request_Code_Open);
     }
 
     @Override

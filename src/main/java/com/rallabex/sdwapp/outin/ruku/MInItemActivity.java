@@ -172,7 +172,7 @@ public class MInItemActivity extends BarActivity {
                 logs_spinner.setSelection(location);
             }
 
-            item_remark_et.setTransformationMethod(new InputEnterToEmpty(2));
+            item_remark_et.setTransformationMethod(new InputEnterToEmpty(InputEnterToEmpty.Empty));
             item_pallet_et.setTransformationMethod(new InputEnterToEmpty());
             item_pallet_et.setText(doc.getPolletno());
             item_remark_et.setText(doc.getRemark());
@@ -376,7 +376,7 @@ public class MInItemActivity extends BarActivity {
 
     private void errorAlias(String errmsg) {
         UIUtils.playSound(this);
-        UIUtils.Toast(this, errmsg, -1);
+        UIUtils.Toast(this, errmsg, UIUtils.ERROR);
     }
 
     private List<MInItem> findLoadedItems(PdtAlias alias) {
@@ -473,7 +473,7 @@ public class MInItemActivity extends BarActivity {
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
-                        UIUtils.Toast(MInItemActivity.this, "文件生成成功!".equals(s) ? "保存成功!" : s, 1);
+                        UIUtils.Toast(MInItemActivity.this, "文件生成成功!".equals(s) ? "保存成功!" : s, UIUtils.OK);
                     }
                 });
     }
@@ -512,7 +512,7 @@ public class MInItemActivity extends BarActivity {
                         itemDao.save(mInItem);
                         updateItemAdapter();
                         alertDialog.dismiss();
-                        UIUtils.Toast(MInItemActivity.this, "修改成功!", 1);
+                        UIUtils.Toast(MInItemActivity.this, "修改成功!", UIUtils.OK);
                     }
                 }
             }, new CustomerDialog.Callback<MInItem>() {

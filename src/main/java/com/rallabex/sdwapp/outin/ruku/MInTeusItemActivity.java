@@ -31,6 +31,7 @@ import com.rallabex.sdwapp.base.greendao.MInTeusItemDao;
 import com.rallabex.sdwapp.base.greendao.Teus;
 import com.rallabex.sdwapp.base.util.NetUtils2;
 import com.rallabex.sdwapp.base.util.PortalUtil;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.UIUtils;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.base.util.portal.PortalResult;
@@ -106,13 +107,13 @@ public class MInTeusItemActivity extends BarActivity implements ListViewAdapter.
 
 
     /**
-     * -1 is the "no id" marker checked in initArgs. Request code 1000 comes back to the caller's
-     * onActivityResult.
+     * -1 is the "no id" marker checked in initArgs. Request code RequestCode.Request_Code_Open comes
+     * back to the caller's onActivityResult.
      */
     public static void start(Activity activity, Long id) {
         Intent it = new Intent(activity, MInTeusItemActivity.class);
         it.putExtra(PARAM_ID, id);
-        activity.startActivityForResult(it, 1000);
+        activity.startActivityForResult(it, RequestCode.Request_Code_Open);
     }
 
 

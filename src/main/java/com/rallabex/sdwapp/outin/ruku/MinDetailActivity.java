@@ -26,6 +26,7 @@ import com.rallabex.sdwapp.base.greendao.MInDao;
 import com.rallabex.sdwapp.base.greendao.MInItemDao;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
 import com.rallabex.sdwapp.base.util.PortalUtil;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.UIUtils;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.outin.R;
@@ -224,12 +225,12 @@ public class MinDetailActivity extends BarActivity implements SearchView.OnQuery
      */
     private void go2Page(MIn doc) {
         // Sets the header's item count to -1 and redraws the list before opening the item page
-        // with request code 1000.
+        // with request code RequestCode.Request_Code_Open.
         doc.setTotcntItem(-1L);
         this.adapter.notifyDataSetChanged();
         Intent it = new Intent(this, MInItemActivity.class);
         it.putExtra("id", doc.getId());
-        startActivityForResult(it, 1000);
+        startActivityForResult(it, RequestCode.Request_Code_Open);
     }
 
 
@@ -321,7 +322,7 @@ public class MinDetailActivity extends BarActivity implements SearchView.OnQuery
         // never run against a null adapter.
         if (docs == null || docs.size() <= 0) {
             searchView.setVisibility(View.GONE);
-            UIUtils.Toast(this, "没有数据", Toast.LENGTH_SHORT);
+            UIUtils.Toast(this, "没有数据", UIUtils.INFO);
         } else {
             adapter = new MInDocAdapter(this, docs, session);
             listView.setAdapter(adapter);

@@ -18,6 +18,7 @@ import com.rallabex.sdwapp.base.adapter.list.IDao;
 import com.rallabex.sdwapp.base.adapter.list.ListViewAdapter;
 import com.rallabex.sdwapp.base.greendao.MInItem;
 import com.rallabex.sdwapp.base.greendao.MInItemDao;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.outin.R;
 
@@ -48,7 +49,7 @@ public class MinPdtActivity extends BarActivity implements ListViewAdapter.Adapt
     public static void start(Activity activity, Long id) {
         Intent it = new Intent(activity, MinPdtActivity.class);
         it.putExtra("ID", id);
-        activity.startActivityForResult(it, 1000);
+        activity.startActivityForResult(it, RequestCode.Request_Code_Open);
     }
 
     private static final String ParamId = "ID";

@@ -8,7 +8,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,6 +19,7 @@ import com.rallabex.sdwapp.base.greendao.MIn;
 import com.rallabex.sdwapp.base.greendao.MInDao;
 import com.rallabex.sdwapp.base.greendao.MInItem;
 import com.rallabex.sdwapp.base.greendao.MInItemDao;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.UIUtils;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.outin.R;
@@ -53,7 +53,7 @@ public class MinSkuActivity extends BarActivity implements ListViewAdapter.Adapt
         Intent it = new Intent(activity, MinSkuActivity.class);
         it.putExtra(PARAM_PDT_CODE, pdtcode);
         it.putExtra(PARAM_ID, id);
-        activity.startActivityForResult(it, 1000);
+        activity.startActivityForResult(it, RequestCode.Request_Code_Open);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MinSkuActivity extends BarActivity implements ListViewAdapter.Adapt
                         // The list is only notified, not reloaded from the database.
                         refresh();
                         dialog.dismiss();
-                        UIUtils.Toast(MinSkuActivity.this, "修改成功!", Toast.LENGTH_LONG);
+                        UIUtils.Toast(MinSkuActivity.this, "修改成功!", UIUtils.OK);
                     }
                 }
             }, new CustomerDialog.Callback<MInItem>() {

@@ -34,11 +34,11 @@ public class OutInUtils {
         if (getMOutTeusTotQtyout(docid) > 0) {
             UIUtils.ToastError("已经使用箱码扫描，不允许明细扫描!");
         } else if (qtyout < 0) {
-            UIUtils.Toast(context, "非法输入!", -1);
+            UIUtils.Toast(context, "非法输入!", UIUtils.ERROR);
         } else if (it.getQty() >= qtyout) {
             result = true;
         } else {
-            UIUtils.Toast(context, "扫描数量不能超过明细数量!", -1);
+            UIUtils.Toast(context, "扫描数量不能超过明细数量!", UIUtils.ERROR);
         }
         return result;
     }
@@ -55,13 +55,13 @@ public class OutInUtils {
         if (getMinTeusTotQtyin(doc) > 0) {
             UIUtils.ToastError("已经使用箱码扫描，不允许明细扫描!");
         } else if (qtyin < 0) {
-            UIUtils.Toast(context, "非法输入!", -1);
+            UIUtils.Toast(context, "非法输入!", UIUtils.ERROR);
         } else if (isNotMinCheckQty(doc)) {
             result = true;
         } else if (getMaxQty(it) >= qtyin) {
             result = true;
         } else {
-            UIUtils.Toast(context, "扫描数量不能超过明细数量!", -1);
+            UIUtils.Toast(context, "扫描数量不能超过明细数量!", UIUtils.ERROR);
         }
         return result;
     }
@@ -123,33 +123,33 @@ public class OutInUtils {
     public static boolean checkPickupItemQty(Context context, PickupItem it, int qtyscan) {
         // Zero is allowed and the bound is inclusive: qtyscan equal to qty passes.
         if (qtyscan < 0) {
-            UIUtils.Toast(context, "非法输入!", -1);
+            UIUtils.Toast(context, "非法输入!", UIUtils.ERROR);
         } else if (it.getQty() >= qtyscan) {
             return true;
         } else {
-            UIUtils.Toast(context, "扫描数量不能超过明细数量!", -1);
+            UIUtils.Toast(context, "扫描数量不能超过明细数量!", UIUtils.ERROR);
         }
         return false;
     }
 
     public static boolean checkMOutTeusItemQty(Context context, final MOutTeusItem it, int qty) {
         if (qty < 0) {
-            UIUtils.Toast(context, "非法输入!", -1);
+            UIUtils.Toast(context, "非法输入!", UIUtils.ERROR);
         } else if (it.getQty() >= qty) {
             return true;
         } else {
-            UIUtils.Toast(context, "扫描数量不能超过明细数量!", -1);
+            UIUtils.Toast(context, "扫描数量不能超过明细数量!", UIUtils.ERROR);
         }
         return false;
     }
 
     public static boolean checkMinTeusItemQty(Context context, final MInTeusItem it, int qty) {
         if (qty < 0) {
-            UIUtils.Toast(context, "非法输入!", -1);
+            UIUtils.Toast(context, "非法输入!", UIUtils.ERROR);
         } else if (it.getQty() >= qty) {
             return true;
         } else {
-            UIUtils.Toast(context, "扫描数量不能超过明细数量!", -1);
+            UIUtils.Toast(context, "扫描数量不能超过明细数量!", UIUtils.ERROR);
         }
         return false;
     }

@@ -20,6 +20,7 @@ import com.rallabex.sdwapp.base.greendao.SaleDao;
 import com.rallabex.sdwapp.base.greendao.SaleItemDao;
 import com.rallabex.sdwapp.base.mvp.IBasePresenter;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.UIUtils;
 import com.rallabex.sdwapp.base.view.WrapContentLinearLayoutManager;
 import com.rallabex.sdwapp.sale.BaseActivity;
@@ -266,8 +267,8 @@ public class SaleDetailActivity extends BaseActivity<SaleDetailContract.Presente
 
     @Override
     public void onItemClick(RecyclerAdapter.ViewHolder holder,Sale data) {
-        // Request code 1000 is not checked on return. Any result reloads the list.
-        SaleItemActivity.show(this,data.getId(),1000);
+        // Request code RequestCode.Request_Code_Open is not checked on return. Any result reloads the list.
+        SaleItemActivity.show(this,data.getId(),RequestCode.Request_Code_Open);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.rallabex.sdwapp.base.greendao.SaleItem;
 import com.rallabex.sdwapp.base.greendao.Store;
 import com.rallabex.sdwapp.base.mvp.IBasePresenter;
 import com.rallabex.sdwapp.base.util.PortalUtil;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.UIUtils;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.base.view.WrapContentLinearLayoutManager;
@@ -318,7 +319,7 @@ public class SaleItemActivity extends BaseActivity<SaleItemContract.Presenter> i
         // Dispatch is on resultCode, not requestCode. Each sub-screen returns its own code with
         // its payload under a string-resource key.
         switch (resultCode) {
-            case 1010:
+            case RequestCode.Reqeust_Code_Store_query:
                 Store deststore = (Store) data.getSerializableExtra(getResources().getString(R.string.request_code_query_store));
                 if (deststore != null) {
                     deststoreTv.setText(deststore.getName());
@@ -327,14 +328,14 @@ public class SaleItemActivity extends BaseActivity<SaleItemContract.Presenter> i
                 // updated for a non-null store.
                 presenter.setDestStore(deststore);
                 break;
-            case 1020:
+            case RequestCode.Reqeust_Code_Emp_query:
                 Emp empBean = (Emp) data.getSerializableExtra(getResources().getString(R.string.request_code_query_emp));
                 if (empBean != null) {
                     empTv.setText(empBean.getName());
                 }
                 presenter.setEmp(empBean);
                 break;
-            case 1030:
+            case RequestCode.Reqeust_Code_Del_Items:
                 // witch is the option index chosen in doDelItem (0 = by barcode, 1 = by style),
                 // passed through DeleteItemActivity and returned here.
                 int witch = data.getIntExtra(getResources().getString(R.string.request_code_del_witch), 0);

@@ -13,6 +13,7 @@ import com.rallabex.sdwapp.base.greendao.Emp;
 import com.rallabex.sdwapp.base.greendao.EmpDao;
 import com.rallabex.sdwapp.base.greendao.Sale;
 import com.rallabex.sdwapp.base.mvp.IBasePresenter;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.sale.BaseActivity;
 import com.rallabex.sdwapp.sale.R;
@@ -101,7 +102,7 @@ public class SaleNewActivity extends BaseActivity<SaleNewContract.Presenter> imp
         // Saving first lets greenDAO assign the id that SaleItemActivity is opened with.
         session.getSaleDao().save(sale);
 
-        SaleItemActivity.show(this, sale.getId(), 1000);
+        SaleItemActivity.show(this, sale.getId(), RequestCode.Request_Code_Open);
         // Finishing removes this form, so leaving the item screen does not return to it.
         finish();
     }

@@ -109,9 +109,9 @@ public class LoginActivity extends BaseActivity {
             String user = userTx.getText().toString();
             String pwd = pwdTx.getText().toString();
             if (user == null || user.equals("")) {
-                UIUtils.Toast(this, "请输入用户名!!", -1);
+                UIUtils.Toast(this, "请输入用户名!!", UIUtils.ERROR);
             } else if (pwd == null || pwd.equals("")) {
-                UIUtils.Toast(this, "请输入密码!!", -1);
+                UIUtils.Toast(this, "请输入密码!!", UIUtils.ERROR);
             } else {
                 if (PortalUtil.isOpenNetwork(this)) { //在线登录
                     loginOnline(user, PortalUtil.MD5(pwd));
@@ -127,14 +127,14 @@ public class LoginActivity extends BaseActivity {
         if (us != null && us.size() > 0) {
             User u = us.get(0);
             if (!pwd.equals(u.getSign())) {
-                UIUtils.Toast(this, "密码不对!", -1);
+                UIUtils.Toast(this, "密码不对!", UIUtils.ERROR);
             } else {
                 AppCache.put("user", us.get(0));
                 MainApp.initLogin();
                 UIUtils.OpenWindow(this, MainActivity.class);
             }
         } else {
-            UIUtils.Toast(this, "用户密码不对!", -1);
+            UIUtils.Toast(this, "用户密码不对!", UIUtils.ERROR);
         }
     }
 

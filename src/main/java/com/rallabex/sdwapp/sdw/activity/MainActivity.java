@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -73,7 +72,7 @@ public class MainActivity extends BarActivity {
     private void exit() {
         if (!isExit) {
             isExit = true;
-            UIUtils.Toast(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT);
+            UIUtils.Toast(getApplicationContext(), "再按一次退出程序", UIUtils.INFO);
             mHandler.sendEmptyMessageDelayed(0, 2000);
         } else {
             MyApp.getInstance().AppExit();

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -74,11 +73,11 @@ public class PdtUpdateActivity extends BarActivity {
     @OnClick(R.id.update_btn)
     void doUpdate(View v) {
         if (pdtupdate.isUpdatingCnt()) {
-            UIUtils.Toast(this, "请稍后,正在获取更新数量。。。!", -1);
+            UIUtils.Toast(this, "请稍后,正在获取更新数量。。。!", UIUtils.ERROR);
         } else if (pdtupdate.getUp_count() == 0) {
-            UIUtils.Toast(this, "没有可更新的!", Toast.LENGTH_SHORT);
+            UIUtils.Toast(this, "没有可更新的!", UIUtils.INFO);
         } else if (pdtupdate.isRuning()) {
-            UIUtils.Toast(this, "商品正在更新中!", Toast.LENGTH_SHORT);
+            UIUtils.Toast(this, "商品正在更新中!", UIUtils.INFO);
         } else {
             pdtupdate.setAll(false);
             pdtupdate.Run();
@@ -91,9 +90,9 @@ public class PdtUpdateActivity extends BarActivity {
     @OnClick(R.id.updateall_btn)
     void doUpdateAll(View v) {
         if (pdtupdate.isUpdatingCnt()) {
-            UIUtils.Toast(this, "请稍后,正在获取更新数量。。。!", -1);
+            UIUtils.Toast(this, "请稍后,正在获取更新数量。。。!", UIUtils.ERROR);
         } else if (pdtupdate.isRuning()) {
-            UIUtils.Toast(this, "商品正在更新中!", Toast.LENGTH_SHORT);
+            UIUtils.Toast(this, "商品正在更新中!", UIUtils.INFO);
         } else {
             pdtupdate.setAll(true);
             pdtupdate.Run();
@@ -115,7 +114,7 @@ public class PdtUpdateActivity extends BarActivity {
                     handler.removeCallbacks(r);
                     AppCache.put("pdt_update_handle", null);
                     if (pdtupdate.getBar_max() == pdtupdate.getBar_progress())
-                        UIUtils.Toast(PdtUpdateActivity.this, "商品更新成功!", Toast.LENGTH_LONG);
+                        UIUtils.Toast(PdtUpdateActivity.this, "商品更新成功!", UIUtils.OK);
                     if (!isFinishing() && pdtupdate.isFresh()) init();
                 } else {
                     handler.postDelayed(r, 1000);

@@ -100,7 +100,7 @@ public class StockActivity extends BarActivity {
         // Only one query runs at a time; a request made while one is running is refused with a
         // toast.
         if(fastorage.isRuning()){
-            UIUtils.Toast(this,"任务正在进行中",0);
+            UIUtils.Toast(this,"任务正在进行中",UIUtils.INFO);
             return;
         }
         // Captured now so the title shows the alias that was queried, even though the field is

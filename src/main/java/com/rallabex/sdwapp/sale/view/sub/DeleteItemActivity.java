@@ -19,6 +19,7 @@ import com.rallabex.sdwapp.base.adapter.recycler.RecyclerAdapter;
 import com.rallabex.sdwapp.base.greendao.SaleItem;
 import com.rallabex.sdwapp.base.mvp.IBasePresenter;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.UIUtils;
 import com.rallabex.sdwapp.base.view.WrapContentLinearLayoutManager;
 import com.rallabex.sdwapp.sale.BaseActivity;
@@ -52,7 +53,7 @@ DeleteItemActivity extends BaseActivity<IBasePresenter> implements IBaseView<IBa
     private static final String Del_Data = "Del_Data";
 
     /**
-     * Opens the delete screen for a result with request code 1000. The list is cast to
+     * Opens the delete screen for a result with request code RequestCode.Request_Code_Open. The list is cast to
      * Serializable, so its implementation must be serializable or the cast throws
      * ClassCastException.
      */
@@ -60,7 +61,7 @@ DeleteItemActivity extends BaseActivity<IBasePresenter> implements IBaseView<IBa
         Intent it = new Intent(activity, DeleteItemActivity.class);
         it.putExtra(Del_Witch, witch);
         it.putExtra(Del_Data, (Serializable) items);
-        activity.startActivityForResult(it, 1000);
+        activity.startActivityForResult(it, RequestCode.Request_Code_Open);
     }
 
     @Override
@@ -200,7 +201,7 @@ DeleteItemActivity extends BaseActivity<IBasePresenter> implements IBaseView<IBa
         Intent it = new Intent();
         it.putExtra(getResources().getString(R.string.request_code_del_items), (Serializable) datas);
         it.putExtra(getResources().getString(R.string.request_code_del_witch), type);
-        setResult(1030, it);
+        setResult(RequestCode.Reqeust_Code_Del_Items, it);
         finish();
     }
 

@@ -15,6 +15,7 @@ import com.rallabex.sdwapp.base.greendao.Emp;
 import com.rallabex.sdwapp.base.greendao.EmpDao;
 import com.rallabex.sdwapp.base.mvp.IBasePresenter;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.UIUtils;
 import com.rallabex.sdwapp.base.view.WrapContentLinearLayoutManager;
 import com.rallabex.sdwapp.sale.BaseActivity;
@@ -44,7 +45,7 @@ QueryEmpActivity extends BaseActivity<IBasePresenter> implements IBaseView<IBase
 
     public static void show(Activity activity) {
         Intent it = new Intent(activity, QueryEmpActivity.class);
-        activity.startActivityForResult(it, 1000);
+        activity.startActivityForResult(it, RequestCode.Request_Code_Open);
     }
 
     @Override
@@ -128,7 +129,7 @@ QueryEmpActivity extends BaseActivity<IBasePresenter> implements IBaseView<IBase
     public void onItemClick(RecyclerAdapter.ViewHolder holder, Emp emp) {
         Intent it = new Intent();
         it.putExtra(getResources().getString(R.string.request_code_query_emp), emp);
-        setResult(1020, it);
+        setResult(RequestCode.Reqeust_Code_Emp_query, it);
         finish();
     }
 

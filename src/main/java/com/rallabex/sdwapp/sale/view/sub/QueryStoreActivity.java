@@ -16,6 +16,7 @@ import com.rallabex.sdwapp.base.greendao.Store;
 import com.rallabex.sdwapp.base.greendao.StoreDao;
 import com.rallabex.sdwapp.base.mvp.IBasePresenter;
 import com.rallabex.sdwapp.base.mvp.IBaseView;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.UIUtils;
 import com.rallabex.sdwapp.base.view.WrapContentLinearLayoutManager;
 import com.rallabex.sdwapp.sale.BaseActivity;
@@ -32,7 +33,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Lets the user pick a destination store for a sale and hands the chosen Store back to the caller
- * with result code 1010.
+ * with result code RequestCode.Reqeust_Code_Store_query.
  */
 public class QueryStoreActivity extends BaseActivity<IBasePresenter> implements IBaseView<IBasePresenter>,
         SearchView.OnQueryTextListener, RecyclerAdapter.AdapterListener<Store> {
@@ -42,13 +43,13 @@ public class QueryStoreActivity extends BaseActivity<IBasePresenter> implements 
     private static final String PARAM_SALE_ID = "PARAM_SALE_ID";
 
     /**
-     * The caller must handle request code 1000; the picked Store comes back in the extra keyed by
+     * The caller must handle request code RequestCode.Request_Code_Open; the picked Store comes back in the extra keyed by
      * the request_code_query_store string.
      */
     public static void show(Activity activity, long sale_id) {
         Intent it = new Intent(activity, QueryStoreActivity.class);
         it.putExtra(PARAM_SALE_ID, sale_id);
-        activity.startActivityForResult(it, 1000);
+        activity.startActivityForResult(it, RequestCode.Request_Code_Open);
     }
 
     @Override
@@ -189,8 +190,8 @@ public class QueryStoreActivity extends BaseActivity<IBasePresenter> implements 
     public void onItemClick(RecyclerAdapter.ViewHolder holder, Store store) {
         Intent it = new Intent();
         it.putExtra(getResources().getString(R.string.request_code_query_store), store);
-        // 1010 is the result code callers check for a successful pick.
-        setResult(1010, it);
+        // RequestCode.Reqeust_Code_Store_query is the result code callers check for a successful pick.
+        setResult(RequestCode.Reqeust_Code_Store_query, it);
         finish();
     }
 

@@ -8,7 +8,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,6 +19,7 @@ import com.rallabex.sdwapp.base.greendao.PanDianItem;
 import com.rallabex.sdwapp.base.greendao.PanDianItemDao;
 import com.rallabex.sdwapp.base.greendao.PdtAlias;
 import com.rallabex.sdwapp.base.greendao.PdtAliasDao;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.UIUtils;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.sdw.R;
@@ -49,15 +49,15 @@ public class PandianAliasItemActivity extends BarActivity implements ListViewAda
     private Long id;
 
     /**
-     * Started for a result with request code 1000. id is the document id, and code is matched
-     * against the alias Pdtname.
+     * Started for a result with request code RequestCode.Request_Code_Open. id is the document id,
+     * and code is matched against the alias Pdtname.
      */
     public static void show(Activity activity, Long id, String code){
         Intent it = new Intent(activity, PandianAliasItemActivity.class);
         it.putExtra(PARAM_PDT_CODE,code);
         it.putExtra(PARAM_ID, id);
         activity.startActivityForResult(it
-                , 1000);
+                , RequestCode.Request_Code_Open);
     }
 
     PanDianItemDao panDianItemDao;
@@ -99,7 +99,7 @@ public class PandianAliasItemActivity extends BarActivity implements ListViewAda
                     // again.
                     fresh();
                     dialog.dismiss();
-                    UIUtils.Toast(PandianAliasItemActivity.this,"修改成功!", Toast.LENGTH_LONG);
+                    UIUtils.Toast(PandianAliasItemActivity.this,"修改成功!", UIUtils.OK);
                 }
             }, new CustomerDialog.Callback<PanDianItem>() {
                 @Override

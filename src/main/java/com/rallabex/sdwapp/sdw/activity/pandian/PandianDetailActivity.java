@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -86,7 +85,7 @@ public class PandianDetailActivity extends BarActivity {
             PanDianDocAdapter adapter = new PanDianDocAdapter(this, docs);
             listView.setAdapter(adapter);
         } else {
-            UIUtils.Toast(this, "没有数据", Toast.LENGTH_SHORT);
+            UIUtils.Toast(this, "没有数据", UIUtils.INFO);
         }
     }
 

@@ -444,7 +444,7 @@ public class PandianItemActivity extends BarActivity {
                     itemDao.save(item);
                     loadItem(sheftno);
                     alertDialog.dismiss();
-                    UIUtils.Toast(PandianItemActivity.this,"修改成功!",Toast.LENGTH_LONG);
+                    UIUtils.Toast(PandianItemActivity.this,"修改成功!",UIUtils.OK);
                 }
             }, new CustomerDialog.Callback<PanDianItem>() {
                 @Override
@@ -484,7 +484,7 @@ public class PandianItemActivity extends BarActivity {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
-                UIUtils.Toast(PandianItemActivity.this,"文件生成成功!".equals(s) ? "保存成功!" : s,Toast.LENGTH_LONG);
+                UIUtils.Toast(PandianItemActivity.this,"文件生成成功!".equals(s) ? "保存成功!" : s,UIUtils.OK);
             }
         });
 
@@ -559,7 +559,7 @@ public class PandianItemActivity extends BarActivity {
             }else{
                 List<PanDianShelfNo> items = sheftnoDao.queryBuilder().where(PanDianShelfNoDao.Properties.Doc_id.eq(doc.getId()),PanDianShelfNoDao.Properties.SHELFNO.eq(sheftnostr)).limit(1).list();
                 if(items!=null&&items.size()>0){
-                    UIUtils.Toast(this, "货架号已存在!", -1);
+                    UIUtils.Toast(this, "货架号已存在!", UIUtils.ERROR);
                 }else{
                     PanDianShelfNo sheftno = new PanDianShelfNo();
                     sheftno.setDoc_id(doc.getId());

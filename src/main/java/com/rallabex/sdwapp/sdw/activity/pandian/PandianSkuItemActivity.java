@@ -18,6 +18,7 @@ import com.rallabex.sdwapp.base.adapter.list.IDao;
 import com.rallabex.sdwapp.base.adapter.list.ListViewAdapter;
 import com.rallabex.sdwapp.base.greendao.PanDianItem;
 import com.rallabex.sdwapp.base.greendao.PanDianItemDao;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.sdw.R;
 
@@ -86,8 +87,9 @@ public class PandianSkuItemActivity extends BarActivity implements ListViewAdapt
         Intent it = new Intent(activity, PandianSkuItemActivity.class);
         it.putExtra(ParamId, id);
 
-        // Request code 1000 is used, but onActivityResult reloads for any request and result code.
-        activity.startActivityForResult(it, 1000);
+        // Request code RequestCode.Request_Code_Open is used, but onActivityResult reloads for any
+        // request and result code.
+        activity.startActivityForResult(it, RequestCode.Request_Code_Open);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.rallabex.sdwapp.base.greendao.PanDianTeusItem;
 import com.rallabex.sdwapp.base.greendao.PanDianTeusItemDao;
 import com.rallabex.sdwapp.base.greendao.Teus;
 import com.rallabex.sdwapp.base.util.PortalUtil;
+import com.rallabex.sdwapp.base.util.RequestCode;
 import com.rallabex.sdwapp.base.util.UIUtils;
 import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.sdw.R;
@@ -78,12 +79,13 @@ public class PandianTeusItemActivity extends BarActivity implements ListViewAdap
     }
 
     /**
-     * Request code 1000 is what the caller's onActivityResult receives when this screen finishes.
+     * Request code RequestCode.Request_Code_Open is what the caller's onActivityResult receives when
+     * this screen finishes.
      */
     public static void start(Activity activity, Long docid) {
         Intent it = new Intent(activity, PandianTeusItemActivity.class);
         it.putExtra(PARAM_ID, docid);
-        activity.startActivityForResult(it, 1000);
+        activity.startActivityForResult(it, RequestCode.Request_Code_Open);
     }
 
     @Override

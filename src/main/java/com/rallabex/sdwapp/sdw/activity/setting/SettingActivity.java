@@ -50,13 +50,13 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131689882)
+    @OnClick(R.id.setting_ok_btn)
     void okBtnClick(View v) {
         save();
 
     }
 
-    @OnClick(2131689881)
+    @OnClick(R.id.setting_cancel_btn)
     void cancelBtnClick(View v) {
         finish();
     }

@@ -29,7 +29,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     View view;
     target.linearLayout_main = Utils.findRequiredViewAsType(source, R.id.linearLayout_main, "field 'linearLayout_main'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131689882, "method 'okBtnClick'");
+    view = Utils.findRequiredView(source, R.id.setting_ok_btn, "method 'okBtnClick'");
     view2131689882 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.okBtnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689881, "method 'cancelBtnClick'");
+    view = Utils.findRequiredView(source, R.id.setting_cancel_btn, "method 'cancelBtnClick'");
     view2131689881 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

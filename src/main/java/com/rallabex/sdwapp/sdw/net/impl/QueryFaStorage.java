@@ -203,7 +203,7 @@ public class QueryFaStorage extends BaseNet implements NetListener {
 			if (msg.contains("column selection error:location"))
 				msg = "系统后台的库存查询没有location字段";
 			UIUtils.Toast(context, msg,
-					-1);
+					UIUtils.ERROR);
 			return;
 		}
 		switch (type.getType()) {
@@ -232,7 +232,7 @@ public class QueryFaStorage extends BaseNet implements NetListener {
 	public void Run() {
 		if (isRuning) {
 			UIUtils.Toast(context, "任务正在进行中",
-					0);
+					UIUtils.INFO);
 			return;
 		}
 		stocks = new ArrayList<>();
