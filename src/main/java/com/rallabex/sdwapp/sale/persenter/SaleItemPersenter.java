@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import com.rallabex.sdwapp.base.MyApp;
-import com.rallabex.sdwapp.base.adapter.PdtDialogAdatoer;
+import com.rallabex.sdwapp.base.adapter.PdtDialogAdapter;
 import com.rallabex.sdwapp.base.greendao.DaoSession;
 import com.rallabex.sdwapp.base.greendao.Emp;
 import com.rallabex.sdwapp.base.greendao.PdtAlias;
@@ -97,7 +97,7 @@ public class SaleItemPersenter extends BasePresenter<SaleItemContract.View> impl
                     if (aliases.size() > 1) {
                         //弹出选择商品
                         List<PdtAlias> finalAliases = aliases;
-                        UIUtils.showListAlertDialogCustom(view.getContext(), "选择条码", new PdtDialogAdatoer(aliases, view.getContext()), new DialogInterface.OnClickListener() {
+                        UIUtils.showListAlertDialogCustom(view.getContext(), "选择条码", new PdtDialogAdapter(aliases, view.getContext()), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 addAliasno(finalAliases.get(which));

@@ -1,7 +1,7 @@
 package com.rallabex.sdwapp.base.adapter.recycler;
 
 /**
- * Same contract as AdapterCallback, typed for SwipeRecylerAdapter holders.
+ * Same contract as AdapterCallback, typed for SwipeRecyclerAdapter holders.
  */
 public interface SwipeAdapterCallback<Data> {
     /**
@@ -9,5 +9,5 @@ public interface SwipeAdapterCallback<Data> {
      * @param mData 新数据
      * @param viewHolder ViewHolder
      */
-    void update(Data mData, SwipeRecylerAdapter.ViewHolder<Data> viewHolder);
+    void update(Data mData, SwipeRecyclerAdapter.ViewHolder<Data> viewHolder);
 }

@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * Shows PdtAlias rows using the dialog_pdt_cell layout with one PdtDialogHolder per row view.
  */
-public class PdtDialogAdatoer extends DialogAdapter<PdtAlias> {
-    public PdtDialogAdatoer(List<PdtAlias> datas, Context context) {
+public class PdtDialogAdapter extends DialogAdapter<PdtAlias> {
+    public PdtDialogAdapter(List<PdtAlias> datas, Context context) {
         super(datas, context);
     }
 
