@@ -70,10 +70,7 @@ public class DownLoadCallback extends BaseCallback implements Callback {
             // Only the first listed file is parsed, and listFiles gives no fixed order.
             File[] files=extractDir.listFiles();
             if(files!=null&&files.length>0){
-                BufferedReader br = null;
-                try {
-                    FileReader fr = new FileReader(files[0]);
-                    br = new BufferedReader(fr);
+                try (BufferedReader br = new BufferedReader(new FileReader(files[0]))) {
                     String s = null;
                     long sums=0;
                     while ((s = br.readLine()) != null) {
@@ -82,18 +79,6 @@ public class DownLoadCallback extends BaseCallback implements Callback {
                         sums+= s.getBytes().length;
                         int progress = (int) (sums * 1.0f / files[0].length()*100);
                         sendMsg(2,"正在解析:"+progress+"%",s);
-                    }
-                    br.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    throw e;
-                } finally {
-                    if (br != null) {
-                        try {
-                            br.close();
-                        } catch (IOException e) {
-
-                        }
                     }
                 }
             }
