@@ -71,7 +71,7 @@ import rx.schedulers.Schedulers;
  */
 public class MInItemActivity extends BarActivity {
     private static final String TAG = "MInItemActivity";
-    @BindArray(R.color.While)
+    @BindArray(R.array.in_logs_state_value)
     String[] in_logs_state_value;
     @BindView(R.id.orders_logsno)
     Spinner logs_spinner;

@@ -23,7 +23,7 @@ import com.rallabex.sdwapp.sale.persenter.SaleQueryPersenter;
 public class SaleQueryActivity extends BaseActivity<SaleQueryContract.Presenter> implements SaleQueryContract.View {
 
     private static final String TAG = SaleQueryActivity.class.getSimpleName();
-    @BindArray(R.color.While)
+    @BindArray(R.array.sale_query_state)
     String[] states;
     @BindView(R.id.query_date_beg)
     EditTextWithDate datebeg;
