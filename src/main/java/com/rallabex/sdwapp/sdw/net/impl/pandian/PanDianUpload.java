@@ -317,8 +317,8 @@ public class PanDianUpload extends BaseNet  implements NetListener
             String msg = bundle.getString("net_data_callback_msg_key");
             String datastr = bundle.getString("net_data_callback_data_key");
             PortalResult obj = null;
-            // A missing body or the literal text "null" becomes code -2. callback() shows a fixed
-            // toast for -2 rather than the message.
+            // A missing body or the literal text "null" becomes code -2, shown by callback() with
+            // this message.
             if ((datastr != null) && (!datastr.trim().equals("null"))) {
                 Gson gson = new Gson();
                 JsonParser parser = new JsonParser();
@@ -430,7 +430,7 @@ public class PanDianUpload extends BaseNet  implements NetListener
         // Any failure ends the chain and clears both running flags, whichever request failed.
         if (code != 0) {
             if (code == -2) {
-                Toast.makeText(context, "已经上传", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, bundle.getString("net_data_callback_msg_key"), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context, bundle.getString("net_data_callback_msg_key"), Toast.LENGTH_SHORT).show();
             }
