@@ -192,4 +192,13 @@ public class LoginAndMainTest {
         assertEquals(0, db().getCustomerDao().count());
         assertTrue(db().getStoreDao().count() > 0 && db().getEmpDao().count() > 0);
     }
+
+    @Test
+    public void aLoadWhoseCountFailsKeepsTheRowsLoadedBefore() throws Exception {
+        assertTrue(AppHarness.login("admin@example.com", "admin123") instanceof MainActivity);
+        long emps = db().getEmpDao().count();
+        harness.sql("ALTER TABLE hr_employee RENAME TO hr_employee_x");
+        assertTrue(AppHarness.login("admin@example.com", "admin123") instanceof MainActivity);
+        assertEquals(emps, db().getEmpDao().count());
+    }
 }

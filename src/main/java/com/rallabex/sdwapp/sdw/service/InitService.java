@@ -206,12 +206,16 @@ public class InitService extends IntentService {
         int err_cnt = 0;
         int len = 1000;
         StoreDao storeDao = MyApp.getInstance().getDaoSession().getStoreDao();
-        // Local stores are cleared before the first page is fetched, so an aborted load leaves a
-        // partial table rather than the previous data.
+        // Without a count the previous data stays. Otherwise local stores are cleared before the
+        // first page is fetched, so an aborted load leaves a partial table rather than the
+        // previous data.
+        if (tot_cnt < 0) {
+            return;
+        }
         storeDao.deleteAll();
-        // A do-while always fetches at least one page, even when the count query failed and
-        // returned 0. Paging stops once cur_cnt passes tot_cnt: with 2500 rows, pages start at 0,
-        // 1000 and 2000, and then cur_cnt reaches 3000.
+        // A do-while always fetches at least one page, even when the count is 0. Paging stops
+        // once cur_cnt passes tot_cnt: with 2500 rows, pages start at 0, 1000 and 2000, and then
+        // cur_cnt reaches 3000.
         do {
             try {
                 // The same window is requested again after a failure because cur_cnt only advances
@@ -256,11 +260,12 @@ public class InitService extends IntentService {
             // is read.
             JsonArray Jarray = new JsonParser().parse(datastr).getAsJsonArray();
             List<List<String>> datas = new Gson().fromJson(Jarray.get(0), PortalResult.class).getRows();
-            // The first cell of the first row holds the count. Unparseable text yields 0, and any
-            // other failure keeps the initial 0.
+            // The first cell of the first row holds the count. Unparseable text yields 0, and a
+            // failed request or reply -1.
             tot_cnt = Utils.toInt(datas.get(0).get(0), 0);
         } catch (Exception e) {
             e.printStackTrace();
+            tot_cnt = -1;
         }
         return tot_cnt;
     }
@@ -329,6 +334,9 @@ public class InitService extends IntentService {
         int err_cnt = 0;
         int len = 1000;
         CustomerDao customerDao = MyApp.getInstance().getDaoSession().getCustomerDao();
+        if (tot_cnt < 0) {
+            return;
+        }
         customerDao.deleteAll();
         do {
             try {
@@ -368,6 +376,7 @@ public class InitService extends IntentService {
             tot_cnt = Utils.toInt(datas.get(0).get(0), 0);
         } catch (Exception e) {
             e.printStackTrace();
+            tot_cnt = -1;
         }
         return tot_cnt;
     }
@@ -424,6 +433,9 @@ public class InitService extends IntentService {
         int err_cnt = 0;
         int len = 1000;
         EmpDao empDao = MyApp.getInstance().getDaoSession().getEmpDao();
+        if (tot_cnt < 0) {
+            return;
+        }
         empDao.deleteAll();
         do {
             try {
@@ -463,6 +475,7 @@ public class InitService extends IntentService {
             tot_cnt = Utils.toInt(datas.get(0).get(0), 0);
         } catch (Exception e) {
             e.printStackTrace();
+            tot_cnt = -1;
         }
         return tot_cnt;
     }
