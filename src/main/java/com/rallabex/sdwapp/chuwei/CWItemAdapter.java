@@ -62,14 +62,14 @@ public class CWItemAdapter<T> extends RecyclerAdapter<T> {
     }
 
     /**
-     * RecyclerView rejects notifications while it lays out, so they are skipped then; new rows at
-     * the top scroll into view.
+     * RecyclerView rejects notifications while it computes a layout, so they are skipped then;
+     * new rows at the top scroll into view.
      */
     private boolean idle(int toTop) {
         if (toTop == 0) {
             recyclerView.scrollToPosition(0);
         }
-        return recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.isComputingLayout();
+        return !recyclerView.isComputingLayout();
     }
 
     public void inserted(int position) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -92,6 +94,22 @@ public class StockMoveTest extends ChuWeiScreens {
         enter(item, R.id.et_storelocation, "A0101");
         assertEquals("目标储位【A0101】不能和移除储位一致！", dialogMessage());
         assertEquals("", text(item, R.id.tv_store_location));
+    }
+
+    @Test
+    public void aScanWhileTheListIsDraggedShowsInItsRow() throws Exception {
+        Activity item = newMove(start());
+        enter(item, R.id.et_storelocation, "A0101");
+        enter(item, R.id.et_alias, "6901000000011");
+        RecyclerView rv = item.findViewById(R.id.rv_list);
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        assertEquals(RecyclerView.SCROLL_STATE_DRAGGING, rv.getScrollState());
+        enter(item, R.id.et_alias, "6901000000011");
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 10, 300, 0));
+        AppHarness.waitFor(() -> true);
+        assertEquals("2", ((TextView) rv.getChildAt(0).findViewById(R.id.item_qty)).getText().toString());
     }
 
     @Test
