@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -19,8 +20,11 @@ import com.rallabex.sdwapp.chuwei.storage.QueryStorage;
 import com.rallabex.sdwapp.chuwei.yiku.YKDetailActivity;
 import com.rallabex.sdwapp.chuwei.yiku.YKItemActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +114,23 @@ public class StockMoveTest extends ChuWeiScreens {
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 10, 300, 0));
         AppHarness.waitFor(() -> true);
         assertEquals("2", ((TextView) rv.getChildAt(0).findViewById(R.id.item_qty)).getText().toString());
+    }
+
+    @Test
+    public void stepTwoOfARecreatedScreenStillMovesTheLinesOut() throws Exception {
+        Activity item = newMove(start());
+        enter(item, R.id.et_storelocation, "A0101");
+        enter(item, R.id.et_alias, "6901000000011");
+        click(item, R.id.save_btn);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(item, state);
+        Activity again = Robolectric.buildActivity(YKItemActivity.class, item.getIntent()).setup(state).get();
+        enter(again, R.id.et_storelocation, "A0102");
+        enter(again, R.id.et_alias, "6901000000011");
+        click(again, R.id.upload_btn);
+        AppHarness.waitFor(() -> ShadowToast.showedToast("上传成功"));
+        assertEquals(9, serverQty(1));
+        assertEquals(1, serverQty(2));
     }
 
     @Test

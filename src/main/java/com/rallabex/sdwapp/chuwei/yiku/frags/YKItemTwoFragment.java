@@ -3,8 +3,11 @@ package com.rallabex.sdwapp.chuwei.yiku.frags;
 import android.view.View;
 import android.widget.Button;
 
+import com.rallabex.sdwapp.base.MyApp;
 import com.rallabex.sdwapp.base.greendao.YiKuItemFrom;
+import com.rallabex.sdwapp.base.greendao.YiKuItemFromDao;
 import com.rallabex.sdwapp.base.greendao.YiKuItemTo;
+import com.rallabex.sdwapp.base.util.Utils;
 import com.rallabex.sdwapp.chuwei.CWItemFragment;
 import com.rallabex.sdwapp.chuwei.R;
 import com.rallabex.sdwapp.chuwei.yiku.contract.YKItemTwoContract;
@@ -32,6 +35,13 @@ public class YKItemTwoFragment extends CWItemFragment<YiKuItemTo, YKItemTwoContr
 
     @Override
     protected YKItemTwoContract.Presenter initPresenter() {
+        if (itemFroms == null) {
+            // Restored by the fragment manager: step one's lines are read back as step one reads
+            // them.
+            itemFroms = MyApp.getInstance().getDaoSession().getYiKuItemFromDao().queryBuilder()
+                    .where(YiKuItemFromDao.Properties.Doc_id.eq(doc.getId()))
+                    .where(YiKuItemFromDao.Properties.Slocation.eq(Utils.StrNull2Empty(doc.getStorelocation_from()))).list();
+        }
         return new YKItemTwoPresenter(this, doc, itemFroms);
     }
 
