@@ -429,11 +429,7 @@ public class PanDianUpload extends BaseNet  implements NetListener
         int code = bundle.getInt("net_data_callback_code_key");
         // Any failure ends the chain and clears both running flags, whichever request failed.
         if (code != 0) {
-            if (code == -2) {
-                Toast.makeText(context, bundle.getString("net_data_callback_msg_key"), Toast.LENGTH_SHORT).show();
-            } else {
-                Toast.makeText(context, bundle.getString("net_data_callback_msg_key"), Toast.LENGTH_SHORT).show();
-            }
+            Toast.makeText(context, bundle.getString("net_data_callback_msg_key"), Toast.LENGTH_SHORT).show();
 
             endRun();
             endWebActionRun();
